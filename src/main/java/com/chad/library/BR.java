@@ -1,0 +1,35 @@
+package com.chad.library;
+
+/**
+ * Integer ids for data-binding variables, numbered from 0 in sorted name order with _all first.
+ * viewModel and viewmodel differ only in case, so they are separate ids, 24 and 25. Renumbering
+ * one entry changes which variable that number refers to.
+ */
+public class BR {
+    public static final int _all                     = 0;
+    public static final int bean                     = 1;
+    public static final int book                     = 2;
+    public static final int book1                    = 3;
+    public static final int book2                    = 4;
+    public static final int book3                    = 5;
+    public static final int bookinfo                 = 6;
+    public static final int callback                 = 7;
+    public static final int comment1                 = 8;
+    public static final int comment2                 = 9;
+    public static final int comment3                 = 10;
+    public static final int comment_num              = 11;
+    public static final int config                   = 12;
+    public static final int dialog                   = 13;
+    public static final int fragment                 = 14;
+    public static final int isNightModel             = 15;
+    public static final int like                     = 16;
+    public static final int likes                    = 17;
+    public static final int mainViewModel            = 18;
+    public static final int navBarRightButton        = 19;
+    public static final int onCommentClickListener   = 20;
+    public static final int position                 = 21;
+    public static final int shareDialog              = 22;
+    public static final int updateInfo               = 23;
+    public static final int viewModel                = 24;
+    public static final int viewmodel                = 25;
+}

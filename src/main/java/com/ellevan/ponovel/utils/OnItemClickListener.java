@@ -1,0 +1,9 @@
+package com.ellevan.ponovel.utils;
+
+public interface OnItemClickListener<T> {
+
+    /**
+     * Receives the clicked item and its position.
+     */
+    void onClick(T item, int layoutPosition);
+}
