@@ -26,6 +26,7 @@ import com.ellevan.ponovel.bean.LoadType;
 import com.ellevan.ponovel.databinding.DialogVipUnlockBinding;
 import com.ellevan.ponovel.event.AdUnlockChapterEvent;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 import com.ellevan.ponovel.reader.utils.DialogUtil;
 import com.ellevan.ponovel.utils.OnClickUtils;
 import com.ellevan.ponovel.utils.ToastUtils;
@@ -162,7 +163,7 @@ public class VipUnlockDialogFragment extends BottomSheetDialogFragment {
 							}
 							FirebaseLogger.getInstance().logSpendCreditsEvent("" + bid, this.chapterBean.book_coin);
 							FacebookLogger.getInstance().logSpendCreditsEvent("unlock chapter", "" + bid, "Product", this.chapterBean.book_coin);
-						}, errorInfo -> {
+						}, (OnError) errorInfo -> {
 							errorInfo.show();
 							DialogUtil.dismissLoading();
 						});

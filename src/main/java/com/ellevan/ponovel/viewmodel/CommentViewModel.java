@@ -9,6 +9,7 @@ import com.ellevan.ponovel.base.BaseViewModel;
 import com.ellevan.ponovel.bean.CommentBean;
 import com.ellevan.ponovel.bean.CommentList;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class CommentViewModel extends BaseViewModel {
                 .asResponse(CommentList.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(commentList -> content.setValue(commentList.list_data)
-                        , throwable -> {
+                        , (OnError) throwable -> {
                             throwable.show();
                             content.setValue(null);
                         });
@@ -87,7 +88,7 @@ public class CommentViewModel extends BaseViewModel {
                 .asResponse(CommentList.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(commentList -> loadMoreData.setValue(commentList.list_data)
-                        , throwable -> {
+                        , (OnError) throwable -> {
                             throwable.show();
                             loadMoreData.setValue(null);
                         });
@@ -111,7 +112,7 @@ public class CommentViewModel extends BaseViewModel {
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> mutableLiveData.setValue(true)
-                        , throwable -> {
+                        , (OnError) throwable -> {
                             throwable.show();
                             mutableLiveData.setValue(false);
                         });
@@ -139,7 +140,7 @@ public class CommentViewModel extends BaseViewModel {
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> mutableLiveData.setValue(true)
-                        , throwable -> {
+                        , (OnError) throwable -> {
                             throwable.show();
                             mutableLiveData.setValue(false);
                         });

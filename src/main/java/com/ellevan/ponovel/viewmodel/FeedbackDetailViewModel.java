@@ -9,6 +9,7 @@ import com.rxjava.rxlife.RxLife;
 import com.ellevan.ponovel.base.BaseViewModel;
 import com.ellevan.ponovel.bean.FeedbackBean;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class FeedbackDetailViewModel extends BaseViewModel {
                             // no event.
                             LiveEventBus.get("messageChange").post(0);
                         }
-                        , throwable -> {
+                        , (OnError) throwable -> {
                             content.setValue(null);
                             throwable.show();
                         });

@@ -10,6 +10,7 @@ import com.ellevan.ponovel.bean.BookBean;
 import com.ellevan.ponovel.bean.BookErrorBean;
 import com.ellevan.ponovel.bean.ChapterBean;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class FeedbackErrorViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
                     mutableLiveData.setValue(true);
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     mutableLiveData.setValue(false);
                     throwable.show();
                 });

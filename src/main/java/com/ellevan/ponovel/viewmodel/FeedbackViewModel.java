@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.rxjava.rxlife.RxLife;
 import com.ellevan.ponovel.base.BaseViewModel;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 import com.ellevan.ponovel.utils.FileUtils;
 import com.ellevan.ponovel.utils.PictureCompressUtil;
 import com.ellevan.ponovel.utils.ToastUtils;
@@ -106,7 +107,7 @@ public class FeedbackViewModel extends BaseViewModel {
                                             }
 
                                         }
-                                        , throwable -> {
+                                        , (OnError) throwable -> {
                                             result.setValue(false);
                                             throwable.show();
                                         });

@@ -22,6 +22,7 @@ import com.ellevan.ponovel.bean.LoadType;
 import com.ellevan.ponovel.bean.db.DbBookMark;
 import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.net.entity.OnError;
 import com.ellevan.ponovel.reader.ChapterVipState;
 import com.ellevan.ponovel.reader.bean.BigPage;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
@@ -127,7 +128,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                         }
                         handlerChapterList();
                     }
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                     getPageLoadStatus().setValue(PageLoadStatus.FAILURE);
                 });
@@ -205,7 +206,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                             , data.cid, content);
                     Logger.d(String.format(Locale.getDefault(), "%s:[%s]-[%d]创建成功", book.name,
                             data.title, chapterNum - 1));
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                     // On failure, current reverts to the previous chapter number; last_chapter_num
                     // itself is not touched.
@@ -261,7 +262,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                             , data.cid, content);
                     Logger.d(String.format(Locale.getDefault(), "%s:[%s]-[%d]创建成功", book.name,
                             data.title, chapterNum - 1));
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                 });
 
@@ -373,7 +374,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                     changeList.add(bigPage);
                     changeView.setValue(LoadType.CI_NEXT);
                     getPageLoadStatus().setValue(PageLoadStatus.NO_DATA);
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                     // Cleared so the next attempt past the last chapter requests the end page
                     // again.
@@ -400,7 +401,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(data -> {
                     endBookList = data.list_data;
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                 });
     }
@@ -583,7 +584,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                     FirebaseLogger.getInstance().logAddToWishlistEvent("" + book.bid);
                     FacebookLogger.getInstance().logAddToWishlistEvent("", "" + book.bid,
                             "Product");
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                     data.setValue(false);
                 });
@@ -619,7 +620,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                     handleAutoUnlock(chapter.chapter_num, ciNext);
                     FirebaseLogger.getInstance().logSpendCreditsEvent("" + book.bid, chapter.book_coin);
                     FacebookLogger.getInstance().logSpendCreditsEvent("unlock chapter", "" + book.bid, "Product", chapter.book_coin);
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                     showVipDialog(chapter, ciNext);
                     getPageLoadStatus().setValue(PageLoadStatus.COMPLETE);
@@ -661,7 +662,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(res -> {
 
-                }, error -> {
+                }, (OnError) error -> {
                     error.show();
                 });
     }
