@@ -1,0 +1,29 @@
+// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing 4.x): a product id with its
+// type and price.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku;
+    final String type;
+    private final long priceAmountMicros;
+    private final String priceCurrencyCode;
+
+    SkuDetails(String sku, String type, long priceAmountMicros, String priceCurrencyCode) {
+        this.sku = sku;
+        this.type = type;
+        this.priceAmountMicros = priceAmountMicros;
+        this.priceCurrencyCode = priceCurrencyCode;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public long getPriceAmountMicros() {
+        return priceAmountMicros;
+    }
+
+    public String getPriceCurrencyCode() {
+        return priceCurrencyCode;
+    }
+}

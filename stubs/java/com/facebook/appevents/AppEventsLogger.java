@@ -1,0 +1,39 @@
+// Stand-in for com.facebook.appevents.AppEventsLogger (facebook-core): there is no events backend
+// here, so each app event is written to Logcat (tag "AppEventsLogger").
+package com.facebook.appevents;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+public class AppEventsLogger {
+
+    private static final String TAG = "AppEventsLogger";
+
+    private AppEventsLogger() {
+    }
+
+    public static void activateApp(Application application) {
+        Log.i(TAG, "activate app " + application.getPackageName());
+    }
+
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
+    }
+
+    public void logEvent(String eventName, Bundle parameters) {
+        Log.i(TAG, "event " + eventName + " " + parameters);
+    }
+
+    public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+        Log.i(TAG, "event " + eventName + " value " + valueToSum + " " + parameters);
+    }
+
+    public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
+        Log.i(TAG, "purchase " + purchaseAmount + " " + currency.getCurrencyCode() + " " + parameters);
+    }
+}
