@@ -70,10 +70,6 @@ public class ByRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public ByRecyclerView(@NonNull Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
     public void setAdapter(Adapter adapter) {
