@@ -18,33 +18,37 @@ public class ReaderMenuTopBindingImpl extends ReaderMenuTopBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.reader_top_menu_view, 4);
-        sViewsWithIds.put(R.id.img_error, 5);
-        sViewsWithIds.put(R.id.img_bookmark, 6);
+        sViewsWithIds.put(R.id.reader_top_menu_view, 5);
+        sViewsWithIds.put(R.id.img_error, 6);
+        sViewsWithIds.put(R.id.img_bookmark, 7);
     }
     // views
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ReaderMenuTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ReaderMenuTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.actionbarBack.setTag(null);
         this.readerTopMenu.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,8 +135,9 @@ public class ReaderMenuTopBindingImpl extends ReaderMenuTopBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground(this.actionbarBack, ifNightModelBackDarkIconBackIcon);
-            com.ellevan.ponovel.utils.CustomBindingAdapter.setTextColor(this.mboundView2, ifNightModelTvReaderMenuNightColorTvReaderMenuDayColor);
+            com.ellevan.ponovel.utils.CustomBindingAdapter.setTextColor(this.mboundView1, ifNightModelTvReaderMenuNightColorTvReaderMenuDayColor);
             com.ellevan.ponovel.utils.CustomBindingAdapter.setTextColor(this.mboundView3, ifNightModelTvReaderMenuNightColorTvReaderMenuDayColor);
+            com.ellevan.ponovel.utils.CustomBindingAdapter.setTextColor(this.mboundView4, ifNightModelTvReaderMenuNightColorTvReaderMenuDayColor);
         }
     }
     // dirty flag
