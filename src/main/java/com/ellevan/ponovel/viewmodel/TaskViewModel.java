@@ -17,7 +17,6 @@ import com.ellevan.ponovel.bean.WelfareBean;
 import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.net.entity.ErrorInfo;
 import com.ellevan.ponovel.net.entity.OnError;
-import com.ellevan.ponovel.pay.CheckPurchaseUtils$$ExternalSyntheticLambda0;
 import com.ellevan.ponovel.reader.utils.TimeUtils;
 import com.ellevan.ponovel.utils.ReflectObjInitUtil;
 import com.ellevan.ponovel.utils.SPUtils;
@@ -198,7 +197,7 @@ public class TaskViewModel extends BaseViewModel {
                 .add("ts", tsLong)
                 .asResponse(MeInfoBean.class)
                 .as(RxLife.asOnMain(this))
-                .subscribe(UserInfoHelper::saveMeInfoBean, CheckPurchaseUtils$$ExternalSyntheticLambda0.INSTANCE);
+                .subscribe(UserInfoHelper::saveMeInfoBean, Throwable::printStackTrace);
     }
 
     /**
