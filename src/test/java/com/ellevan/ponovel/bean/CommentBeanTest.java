@@ -10,13 +10,11 @@ import com.ellevan.ponovel.BR;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CommentBeanTest {
 
     /** A like counts one more, marks the comment liked and refreshes the bound like views. */
