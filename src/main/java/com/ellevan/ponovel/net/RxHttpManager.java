@@ -20,7 +20,7 @@ public class RxHttpManager {
     private static final long TIME_OUT = 10;
 
     /**
-     * Sets up RxHttp with the server address Url.baseUrl and a client that sends every request
+     * Sets up RxHttp with the server address Url.baseUrl() and a client that sends every request
      * with the headers the server identifies the user and the app by.
      */
     public static void init(Application app) {
@@ -44,6 +44,6 @@ public class RxHttpManager {
                 })
                 .addInterceptor(logging)
                 .build();
-        RxHttp.init(client, Url.baseUrl);
+        RxHttp.init(client, Url.baseUrl());
     }
 }

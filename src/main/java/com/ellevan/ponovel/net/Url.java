@@ -4,14 +4,19 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Server paths, relative to {@link #baseUrl}, and the request signature. The literal paths some
+ * Server paths, relative to {@link #baseUrl()}, and the request signature. The literal paths some
  * callers post to (/book/unlock_chapter, /login/bind_agid, /verctl/conf, store/activity,
  * store/activity_joined) resolve against the same base.
  */
 public class Url {
 
-    /** The server address: the JVM property ponovel.api, always ending with "/". */
-    public static final String baseUrl = withSlash(System.getProperty("ponovel.api", "http://localhost:8080/"));
+    /**
+     * The server address: the JVM property ponovel.api, always ending with "/". It is read when the
+     * network is set up (RxHttpManager.init), so a run can point the app at its own server.
+     */
+    public static String baseUrl() {
+        return withSlash(System.getProperty("ponovel.api", "http://localhost:8080/"));
+    }
 
     private static final String SIGN_SECRET = "ponovel-sign-2f7c1a";
 
