@@ -9,6 +9,7 @@ import com.ellevan.ponovel.bean.PaySuccessBean;
 import com.ellevan.ponovel.bean.db.DbPurchase;
 import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.utils.DebugUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class CheckPurchaseUtils {
                         dbUtils.deletePurchase(purchase);
                         // The Me tab reloads the coin balance.
                         LiveEventBus.get("paySuccess").post(0);
-                    }, Throwable::printStackTrace);
+                    }, e -> DebugUtil.error(e.toString()));
         }
     }
 }
