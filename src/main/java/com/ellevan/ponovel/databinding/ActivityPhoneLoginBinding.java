@@ -1,0 +1,77 @@
+package com.ellevan.ponovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellevan.ponovel.R;
+
+public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.EditText editPhone;
+
+  @NonNull
+  public final android.widget.TextView tvLogin;
+
+  @Bindable
+  protected com.ellevan.ponovel.viewmodel.PhoneLoginViewModel mViewmodel;
+
+  protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView back,
+      android.widget.EditText editPhone,
+      android.widget.TextView tvLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.editPhone = editPhone;
+    this.tvLogin = tvLogin;
+  }
+
+  public abstract void setViewmodel(@Nullable com.ellevan.ponovel.viewmodel.PhoneLoginViewModel viewmodel);
+
+  @Nullable
+  public com.ellevan.ponovel.viewmodel.PhoneLoginViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
+  }
+
+  public static ActivityPhoneLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPhoneLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPhoneLoginBinding)bind(component, view, R.layout.activity_phone_login);
+  }
+}
