@@ -143,11 +143,11 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground(this.imgIcon1, beanImgBgBeanImg1);
+            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground((android.view.View) this.imgIcon1, beanImgBgBeanImg1);
             com.ellevan.ponovel.utils.CustomBindingAdapter.setImageRes(this.imgIcon1, beanImg1, 0);
-            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground(this.imgIcon2, beanImgBgBeanImg2);
+            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground((android.view.View) this.imgIcon2, beanImgBgBeanImg2);
             com.ellevan.ponovel.utils.CustomBindingAdapter.setImageRes(this.imgIcon2, beanImg2, 0);
-            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground(this.imgIcon3, beanImgBgBeanImg3);
+            com.ellevan.ponovel.utils.CustomBindingAdapter.setBackground((android.view.View) this.imgIcon3, beanImgBgBeanImg3);
             com.ellevan.ponovel.utils.CustomBindingAdapter.setImageRes(this.imgIcon3, beanImg3, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanQuestionS);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanAS);
