@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>> extends RecyclerView.Adapter<K> {
+public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder> extends RecyclerView.Adapter<K> {
 
     private List<T> mData;
 
@@ -54,6 +54,7 @@ public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull K holder, int position) {
         holder.onBaseBindView(holder, getItemData(position), position);
     }
