@@ -41,7 +41,7 @@ class Api {
     }
 
     static class Row {
-        int id, bid, cid;
+        int id, bid, cid, seen;
         long time;
     }
 
@@ -93,6 +93,10 @@ class Api {
     Api(Data data, String base) {
         this.data = data;
         this.base = base;
+    }
+
+    int publishChapter(int bid, String title, int coin, List<String> text) {
+        return data.publish(data.bookById.get(bid), title, coin, text).cid;
     }
 
     void registerPurchaseToken(String token) {
@@ -299,6 +303,10 @@ class Api {
                 r.cid = c.cid;
                 r.time = now();
                 u.history.add(0, r);
+                Row shelf = row(u.shelf, c.book.bid);
+                if (shelf != null) {
+                    shelf.seen = c.book.chapters.size();
+                }
                 return "ok";
             }
             case Url.guess_like: {
@@ -310,6 +318,7 @@ class Api {
                 if (row(need(u).shelf, b.bid) == null) {
                     Row r = newRow(b.bid);
                     r.time = now();
+                    r.seen = b.chapters.size();
                     u.shelf.add(0, r);
                 }
                 msg = "Книга добавлена на полку";
@@ -323,7 +332,7 @@ class Api {
                     list.add(m("id", r.id, "bid", b.bid, "name", b.name, "thumb", b.thumb, "author", b.author.name,
                             "allvisit", b.allvisit, "serialized", b.serialized, "vip_type", b.vip_type,
                             "total_chapter", b.chapters.size(), "cid", c.cid, "chapter_num", c.num, "chapter_title", c.title,
-                            "first_cid", b.chapters.get(0).cid, "update_chapter", 0));
+                            "first_cid", b.chapters.get(0).cid, "update_chapter", b.chapters.size() - r.seen));
                 }
                 return m("list_data", list);
             }

@@ -78,14 +78,29 @@ class Data {
             b.author = authors.get(b.author_id);
             d.bookById.put(b.bid, b);
             for (int i = 0; i < b.chapters.size(); i++) {
-                Chapter c = b.chapters.get(i);
-                c.num = i + 1;
-                c.cid = b.bid * 100 + c.num;
-                c.book = b;
-                d.chapterById.put(c.cid, c);
+                d.number(b, b.chapters.get(i), i + 1);
             }
         }
         return d;
+    }
+
+    private void number(Book b, Chapter c, int num) {
+        c.num = num;
+        // bid*100+n; a book's 100th chapter on gets bid*100000+n, clear of the next book's ids
+        c.cid = num < 100 ? b.bid * 100 + num : b.bid * 100000 + num;
+        c.book = b;
+        chapterById.put(c.cid, c);
+    }
+
+    /** Appends a new chapter to a book (an author's update). */
+    Chapter publish(Book b, String title, int coin, List<String> text) {
+        Chapter c = new Chapter();
+        c.title = title;
+        c.coin = coin;
+        c.text = text;
+        b.chapters.add(c);
+        number(b, c, b.chapters.size());
+        return c;
     }
 
     /** A file of stubs/server/data, or null. */

@@ -67,6 +67,11 @@ public class StubServer {
         api.registerPurchaseToken(token);
     }
 
+    /** An author's update: a new chapter at the end of book bid (free when coin is 0); returns its cid. */
+    public synchronized int publishChapter(int bid, String title, int coin, List<String> text) {
+        return api.publishChapter(bid, title, coin, text);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();

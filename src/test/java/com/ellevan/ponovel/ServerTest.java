@@ -48,4 +48,72 @@ public abstract class ServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
+    protected static void loginGuest(String androidId) {
+        android.provider.Settings.Secure.putString(App.getInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, androidId);
+        com.ellevan.ponovel.viewmodel.StartViewModel start = new com.ellevan.ponovel.viewmodel.StartViewModel(App.getInstance());
+        Object[] done = new Object[1];
+        start.getGoogleGid().observeForever(id -> start.ykLogin().observeForever(ok -> done[0] = ok));
+        waitFor(() -> done[0] != null);
+        if (!Boolean.TRUE.equals(done[0])) {
+            throw new AssertionError("guest login refused");
+        }
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    protected static android.content.Intent nextStartedActivity() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A signed call to the server as the app's current user (e.g. to set up state), answering its JSON. */
+    protected static String call(String path, String... keyValues) {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("ts", String.valueOf(System.currentTimeMillis() / 1000));
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.put(keyValues[i], keyValues[i + 1]);
+        }
+        rxhttp.wrapper.param.RxHttpFormParam post = rxhttp.wrapper.param.RxHttp.postForm(path)
+                .add("sign", com.ellevan.ponovel.net.Url.sign(form));
+        form.forEach(post::add);
+        return post.asString().blockingFirst();
+    }
+
+    /** A fresh server on the same port: undoes what a test changed in the server's data. */
+    protected static void restartServer() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        server = new StubServer(port);
+        server.start();
+    }
+
+    /** The first view under root (depth first) showing exactly this text. */
+    protected static android.view.View viewWithText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = viewWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What a pull on a SmartRefreshLayout ends in: its refresh listener runs (autoRefresh does not reach it here). */
+    protected static void pullToRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            listener.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

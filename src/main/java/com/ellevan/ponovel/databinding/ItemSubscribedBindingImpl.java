@@ -34,6 +34,8 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     // OnChangeLiveDatas and Flags
     // value: book.isChecked : androidx.lifecycle.MutableLiveData<java.lang.Boolean>
@@ -42,7 +44,7 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
     private static final int LIVE_DATA_BOOKISEDITING = 1;
 
     public ItemSubscribedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
     private ItemSubscribedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +62,8 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,6 +155,7 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
         int bookGetReadProgress = 0;
         boolean bookIsShowTag = false;
         java.lang.String bookGetUpdateChapterS = null;
+        java.lang.String bookGetBookStatue = null;
         java.lang.String mboundView4AndroidStringBitemReadProgressBookGetReadProgress = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -169,6 +174,8 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
                         bookIsShowTag = book.isShowTag();
                         // read book.getUpdateChapterS()
                         bookGetUpdateChapterS = book.getUpdateChapterS();
+                        // read book.getBookStatue()
+                        bookGetBookStatue = book.getBookStatue();
                     }
 
 
@@ -219,6 +226,7 @@ public class ItemSubscribedBindingImpl extends ItemSubscribedBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bookGetUpdateChapterS);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bookName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringBitemReadProgressBookGetReadProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, bookGetBookStatue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
