@@ -106,12 +106,24 @@ public abstract class ServerTest {
         return null;
     }
 
-    /** What a pull on a SmartRefreshLayout ends in: its refresh listener runs (autoRefresh does not reach it here). */
-    protected static void pullToRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+    /** What a pull down on a SmartRefreshLayout ends in: its refresh listener runs (autoRefresh does not reach it here). */
+    protected static void pullDown(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener listener = field(layout, "mRefreshListener");
+        listener.onRefresh(layout);
+    }
+
+    /** What a pull up at the end of a SmartRefreshLayout ends in: its load-more listener runs. */
+    protected static void pullUp(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener listener = field(layout, "mLoadMoreListener");
+        listener.onLoadMore(layout);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, String name) {
         try {
-            java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            listener.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener.get(layout)).onRefresh(layout);
+            java.lang.reflect.Field field = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(layout);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -679,7 +679,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
         if (chapterMap == null) {
             return 0;
         }
-        if (chapterMap.size() <= current_chapter_num) return 0;
+        if (chapterMap.indexOfKey(current_chapter_num) < 0) return 0;
         return chapterMap.indexOfKey(current_chapter_num);
     }
 

@@ -772,7 +772,7 @@ public class ReaderSmoothViewModel extends BaseViewModel {
         if (chapterMap == null) {
             return index;
         }
-        if (chapterMap.size() > current_chapter_num)//防止数据源比当前章节个数小
+        if (chapterMap.indexOfKey(current_chapter_num) >= 0)//当前章节不在数据源中时用0
             index = chapterMap.indexOfKey(current_chapter_num);
         return index;
     }

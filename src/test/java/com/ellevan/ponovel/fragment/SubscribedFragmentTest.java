@@ -57,7 +57,7 @@ public class SubscribedFragmentTest extends ServerTest {
         assertEquals(2, book.reading_history.chapter_num);
 
         call(Url.add_bookshelf, "bid", "5");
-        pullToRefresh(main.findViewById(R.id.refreshLayout));
+        pullDown(main.findViewById(R.id.refreshLayout));
         waitFor(() -> shelf.getChildCount() == 3);
 
         main.findViewById(R.id.img_edit).performClick();
