@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,25 @@ public abstract class ServerTest {
             server.start();
         }
         System.setProperty("ponovel.api", server.getBaseUrl());
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the app's static state between tests:
+     * it is set back to what a new process holds (singletons over the last test's files, the
+     * fast-click clock, the unlocked-chapter list).
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        String[][] statics = {{"utils.OnClickUtils", "lastClickTime"}, {"reader.utils.BookPagesRecorder", "usedNumberManager"},
+                {"reader.SettingsManager", "manager"}, {"db.GrennDBHelper", "instance"}, {"reader.ChapterHelper", "mInstance"},
+                {"reader.ChapterHelper", "chapterMap"}, {"reader.ReaderModelHelper", "mInstance"},
+                {"reader.ReaderModelHelper", "chapterMap"}, {"reader.utils.DialogUtil", "sLoading"}};
+        for (String[] s : statics) {
+            java.lang.reflect.Field field = Class.forName("com.ellevan.ponovel." + s[0]).getDeclaredField(s[1]);
+            field.setAccessible(true);
+            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+        }
+        com.ellevan.ponovel.reader.ChapterVipState.clear();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

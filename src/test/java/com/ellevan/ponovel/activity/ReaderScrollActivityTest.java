@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevan.ponovel.App;
+import com.ellevan.ponovel.UserInfoHelper;
 
 import com.ellevan.ponovel.Constants;
 import com.ellevan.ponovel.R;
@@ -17,12 +23,14 @@ import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.utils.SPUtils;
+import com.ellevan.ponovel.viewmodel.MyViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,10 +45,7 @@ public class ReaderScrollActivityTest extends ServerTest {
     static ActivityController<ReaderScrollActivity> open(BookBean book) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpReaderUtils.openBook(host, book);
-        ActivityController<ReaderScrollActivity> reader = Robolectric.buildActivity(ReaderScrollActivity.class, nextStartedActivity()).setup();
-        RecyclerView text = reader.get().findViewById(R.id.recyclerView);
-        waitFor(() -> text.getAdapter().getItemCount() > 0);
-        return reader;
+        return Robolectric.buildActivity(ReaderScrollActivity.class, nextStartedActivity()).setup();
     }
 
     static BookBean moonWolf(int chapter) {
@@ -49,11 +54,12 @@ public class ReaderScrollActivityTest extends ServerTest {
 
     @Test
     public void readsOnThroughChaptersAndReopensWhereTheUserLeft() throws Exception {
-        loginGuest("7c3d4e5f60718293");
+        loginGuest("3a00000000000003");
         ActivityController<ReaderScrollActivity> reader = open(moonWolf(1));
         ReaderScrollActivity activity = reader.get();
         RecyclerView text = activity.findViewById(R.id.recyclerView);
         TextView title = activity.findViewById(R.id.tv_chapter_title);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
         assertEquals("Запрет", title.getText().toString());
         assertNotNull(viewWithText(text, "В ту ночь луна поднялась огромная и белая, как блюдце с молоком."));
         waitFor(() -> call(Url.reading_history, "page", "1", "list_num", "10").contains("\"cid\":101"));
@@ -81,12 +87,50 @@ public class ReaderScrollActivityTest extends ServerTest {
 
     @Test
     public void theLastChapterIsKeptAsThePosition() {
-        loginGuest("7c3d4e5f60718293");
+        loginGuest("3a00000000000004");
         ActivityController<ReaderScrollActivity> reader = open(new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0));
+        waitFor(() -> ((TextView) reader.get().findViewById(R.id.tv_chapter_title)).getText().toString().equals("В восемь"));
         reader.pause().stop().destroy();
         int[] position = new int[4];
         BookPagesRecorder.getInstance().find(6, position);
         assertEquals(4, position[1]);
         assertTrue(SPUtils.getString(Constants.KEY_LAST_READ_BOOK, "").contains("\"current_chapter_title\":\"В восемь\""));
+    }
+
+    @Test
+    public void aPaidChapterOpensOnlyThroughTheUnlockDialogAndSendsShortUsersToTheStore() {
+        loginGuest("3a00000000000005");
+        ReaderScrollActivity reader = open(moonWolf(3)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        pullUp(reader.findViewById(R.id.refreshLayout));
+        waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("vip") != null);
+        View dialog = ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("vip")).requireDialog().getWindow().getDecorView();
+        assertNotNull(viewWithText(dialog, "Доступ к главе 4"));
+        assertEquals(5, text.getAdapter().getItemCount());
+
+        dialog.findViewById(R.id.btn_unlock).performClick();
+        Intent store = nextStartedActivity();
+        assertEquals(PayActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(1, store.getIntExtra("bid", 0));
+
+        call(Url.daily_signed);
+        new MyViewModel(App.getInstance()).loadUserInfo();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 30);
+        long clicked = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - clicked > 500);
+        dialog.findViewById(R.id.btn_unlock).performClick();
+        waitFor(() -> text.getAdapter().getItemCount() == 10);
+        assertEquals("Открыто", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, UserInfoHelper.getUserInfoBean().coin_num);
+        assertTrue(call(Url.me_info).contains("\"coin_num\":0,"));
+    }
+
+    @Test
+    public void aLockedChapterIsNeverShownEvenWhereTheReaderOpensWithoutTheGate() {
+        loginGuest("3a00000000000006");
+        ReaderScrollActivity reader = open(moonWolf(4)).get();
+        waitFor(() -> reader.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) reader.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

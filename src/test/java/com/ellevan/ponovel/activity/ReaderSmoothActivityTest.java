@@ -63,7 +63,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
 
     @Test
     public void turnsPagesAcrossChaptersAndReopensAtThePage() {
-        loginGuest("8d4e5f6071829304");
+        loginGuest("3a00000000000007");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JumpReaderUtils.openBook(host, 1, 2);
         ActivityController<ReaderSmoothActivity> controller = start();
@@ -90,7 +90,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
 
     @Test
     public void theLastChapterIsKeptAsThePosition() {
-        loginGuest("8d4e5f6071829304");
+        loginGuest("3a00000000000008");
         JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0));
         start().pause().stop().destroy();
         int[] position = new int[4];

@@ -25,7 +25,7 @@ public class RecentFragmentTest extends ServerTest {
 
     @Test
     public void historyOpensABookAndDeletesTheSelectedRows() {
-        loginGuest("6b2c3d4e5f607182");
+        loginGuest("3a00000000000002");
         call(Url.add_bookshelf, "bid", "2");
         call(Url.chapter_reading, "bid", "1", "cid", "102");
         call(Url.chapter_reading, "bid", "2", "cid", "203");

@@ -36,7 +36,7 @@ public class SubscribedFragmentTest extends ServerTest {
 
     @Test
     public void shelfShowsProgressAndNewChaptersOpensABookAndRemovesSelectedOnes() {
-        loginGuest("5a1b2c3d4e5f6071");
+        loginGuest("3a00000000000001");
         call(Url.add_bookshelf, "bid", "1");
         call(Url.add_bookshelf, "bid", "3");
         call(Url.chapter_reading, "bid", "3", "cid", "302");
