@@ -323,6 +323,7 @@ public class CatalogueFragment extends BaseFragment<NoViewModel, FragmentCatalog
                     if(catalogueViewModel.isJumpFromReader){
                         Intent intent = new Intent();
                         intent.putExtra("chapter_num", chapterBean.chapter_num);
+                        intent.putExtra("isUnlockChapter", true);
                         getActivity().setResult(1001, intent);
                         getActivity().finish();
                     }else{

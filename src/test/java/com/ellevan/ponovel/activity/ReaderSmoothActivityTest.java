@@ -1,6 +1,7 @@
 package com.ellevan.ponovel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -9,17 +10,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellevan.ponovel.App;
 import com.ellevan.ponovel.Constants;
 import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.bean.BookBean;
 import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.utils.SPUtils;
+import com.ellevan.ponovel.viewmodel.MyViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +101,28 @@ public class ReaderSmoothActivityTest extends ServerTest {
         int[] position = new int[4];
         BookPagesRecorder.getInstance().find(6, position);
         assertEquals(4, position[1]);
+    }
+
+    @Test
+    public void autoUnlockBuysOnTheWayOnlyWhenTheKnownBalanceCoversThePrice() {
+        loginGuest("3a00000000000009");
+        UserInfoHelper.setAutoLock(1);
+        call(Url.daily_signed);
+        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 1, 3);
+        ReaderSmoothActivity reader = start().get();
+        waitForPage(reader, "Старые записи", "1/2");
+        tap(reader, 0.9f);
+        waitForPage(reader, "Старые записи", "2/2");
+        tap(reader, 0.9f);
+        waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("vip") != null);
+        assertTrue(call(Url.me_info).contains("\"coin_num\":30,"));
+
+        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("vip")).dismiss();
+        new MyViewModel(App.getInstance()).loadUserInfo();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 30);
+        tap(reader, 0.9f);
+        waitForPage(reader, "Янтарные глаза", "1/2");
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag("vip"));
+        assertTrue(call(Url.me_info).contains("\"coin_num\":0,"));
     }
 }
