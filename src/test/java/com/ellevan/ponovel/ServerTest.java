@@ -148,4 +148,13 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
     }
+
+    private static long lastTap;
+
+    /** A user's tap: the app drops taps that follow another within 500 ms (OnClickUtils), a person's are further apart. */
+    protected static void tap(android.view.View view) {
+        waitFor(() -> System.currentTimeMillis() - lastTap > 550);
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+    }
 }

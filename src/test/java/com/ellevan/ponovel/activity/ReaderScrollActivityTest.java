@@ -133,4 +133,39 @@ public class ReaderScrollActivityTest extends ServerTest {
         waitFor(() -> reader.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) reader.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theEndOfTheBookRecommendsBooksAndLeadsOn() {
+        loginGuest("3a00000000000013");
+        ReaderScrollActivity reader = open(new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        pullUp(reader.findViewById(R.id.refreshLayout));
+        waitFor(() -> text.getAdapter().getItemCount() == 6);
+        text.scrollToPosition(5);
+        waitFor(() -> reader.findViewById(R.id.ll_reading) != null);
+        assertNotNull(viewWithText(text, "Прочитано"));
+        assertNotNull(viewWithText(text, "Лунный волк"));
+
+        tap(reader.findViewById(R.id.img_book1));
+        assertEquals(BookDetailActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(reader.findViewById(R.id.tv_comment));
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(reader.findViewById(R.id.ll_bookstore));
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(reader.findViewById(R.id.ll_reading));
+        Intent next = nextStartedActivity();
+        assertEquals(ReaderScrollActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ((BookBean) next.getSerializableExtra(Constants.KEY_PARAM_BOOK)).bid);
+
+        call(Url.phone_login, "mobile", "79990001313", "passwd", "secret13");
+        new MyViewModel(App.getInstance()).loadUserInfo();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().is_guest == 0);
+        tap(reader.findViewById(R.id.ll_all_comment));
+        Intent comments = nextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(6, comments.getIntExtra("bid", 0));
+        tap(reader.findViewById(R.id.tv_comment));
+        waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("write_comment") != null);
+    }
 }
