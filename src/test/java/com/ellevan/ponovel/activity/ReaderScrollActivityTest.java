@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -167,5 +169,31 @@ public class ReaderScrollActivityTest extends ServerTest {
         assertEquals(6, comments.getIntExtra("bid", 0));
         tap(reader.findViewById(R.id.tv_comment));
         waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("write_comment") != null);
+    }
+
+    /** A tap in the middle of the text (the menu zone). */
+    static void tapMiddle(RecyclerView text) {
+        View row = text.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void theMenuAddsTheBookToTheShelf() {
+        loginGuest("3a00000000000014");
+        ReaderScrollActivity reader = open(new BookBean(2, "Наследница туманного замка", "", 201, 1, 0, 1, 1)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        View add = reader.findViewById(R.id.add_to_library);
+        assertEquals(View.GONE, add.getVisibility());
+        tapMiddle(text);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        waitFor(() -> add.getVisibility() == View.GONE);
+        assertEquals("Добавлено  в полку", ShadowToast.getTextOfLatestToast());
+        assertTrue(call(Url.bookshelf_index).contains("\"bid\":2,"));
+        tapMiddle(text);
+        assertEquals(View.GONE, add.getVisibility());
     }
 }

@@ -1,9 +1,11 @@
 package com.ellevan.ponovel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.bean.BookBean;
+import com.ellevan.ponovel.dialog.AddBookShelfDialog;
 import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The page reader: the page-turn mode, with large text on a short screen so chapters take two pages. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,5 +128,28 @@ public class ReaderSmoothActivityTest extends ServerTest {
         waitForPage(reader, "Янтарные глаза", "1/2");
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("vip"));
         assertTrue(call(Url.me_info).contains("\"coin_num\":0,"));
+    }
+
+    @Test
+    public void leavingABookNotOnTheShelfOffersToAddIt() {
+        loginGuest("3a00000000000015");
+        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1));
+        ReaderSmoothActivity reader = start().get();
+        reader.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof AddBookShelfDialog);
+        waitFor(prompt::isShowing);
+        viewWithText(prompt.getWindow().getDecorView(), "Нет").performClick();
+        assertTrue(reader.isFinishing());
+        assertFalse(call(Url.bookshelf_index).contains("\"bid\":3,"));
+
+        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1));
+        ReaderSmoothActivity again = start().get();
+        again.onBackPressed();
+        Dialog add = ShadowDialog.getLatestDialog();
+        waitFor(add::isShowing);
+        viewWithText(add.getWindow().getDecorView(), "Добавить").performClick();
+        waitFor(again::isFinishing);
+        assertTrue(call(Url.bookshelf_index).contains("\"bid\":3,"));
     }
 }
