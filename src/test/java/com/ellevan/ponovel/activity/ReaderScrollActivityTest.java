@@ -3,6 +3,7 @@ package com.ellevan.ponovel.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ellevan.ponovel.App;
 import com.ellevan.ponovel.UserInfoHelper;
@@ -21,6 +23,7 @@ import com.ellevan.ponovel.Constants;
 import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.bean.BookBean;
+import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
@@ -195,5 +198,45 @@ public class ReaderScrollActivityTest extends ServerTest {
         assertTrue(call(Url.bookshelf_index).contains("\"bid\":2,"));
         tapMiddle(text);
         assertEquals(View.GONE, add.getVisibility());
+    }
+
+    @Test
+    public void bookmarksMarkTheirParagraphAndTheCatalogueListLeadsBack() {
+        loginGuest("3a00000000000016");
+        ReaderScrollActivity reader = open(moonWolf(1)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        TextView title = reader.findViewById(R.id.tv_chapter_title);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        View mark = reader.findViewById(R.id.reader_menu_top).findViewById(R.id.img_bookmark);
+        mark.performClick();
+        assertEquals("Закладка сделана", ShadowToast.getTextOfLatestToast());
+        String first = "Бабушка всегда закрывала ставни ещё до заката. Ника смеялась над этим, пока не осталась в доме одна.";
+        waitFor(() -> paragraphMark(text, first) == View.VISIBLE);
+
+        text.scrollBy(0, 30);
+        waitFor(() -> text.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 60 && !title.getText().toString().equals("Незнакомец у реки"); i++) {
+            text.scrollBy(0, 30);
+            waitFor(() -> true);
+        }
+        tap(reader.findViewById(R.id.img_catalog));
+        Intent intent = shadowOf(reader).getNextStartedActivityForResult().intent;
+        CatalogueActivity catalogue = Robolectric.buildActivity(CatalogueActivity.class, intent).setup().get();
+        ((ViewPager) catalogue.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> viewWithText(catalogue.getWindow().getDecorView(), first) != null);
+        ((View) viewWithText(catalogue.getWindow().getDecorView(), first).getParent()).performClick();
+        assertTrue(catalogue.isFinishing());
+        shadowOf(reader).receiveResult(intent, shadowOf(catalogue).getResultCode(), shadowOf(catalogue).getResultIntent());
+        waitFor(() -> title.getText().toString().equals("Запрет") && paragraphMark(text, first) == View.VISIBLE);
+
+        ((View) viewWithText(text, first).getParent()).findViewById(R.id.img_bookmark).performClick();
+        waitFor(() -> paragraphMark(text, first) == View.GONE);
+        assertTrue(new DbUtils(App.getInstance()).getBookMarkRecord(1).isEmpty());
+    }
+
+    /** The visibility of the bookmark sign on the shown paragraph with this text. */
+    static int paragraphMark(RecyclerView text, String paragraph) {
+        View shown = viewWithText(text, paragraph);
+        return shown == null ? -1 : ((View) shown.getParent()).findViewById(R.id.img_bookmark).getVisibility();
     }
 }

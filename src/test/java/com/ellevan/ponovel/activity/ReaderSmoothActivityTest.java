@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellevan.ponovel.App;
@@ -21,6 +22,7 @@ import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.bean.BookBean;
+import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.dialog.AddBookShelfDialog;
 import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.reader.SettingsManager;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The page reader: the page-turn mode, with large text on a short screen so chapters take two pages. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,5 +154,29 @@ public class ReaderSmoothActivityTest extends ServerTest {
         viewWithText(add.getWindow().getDecorView(), "Добавить").performClick();
         waitFor(again::isFinishing);
         assertTrue(call(Url.bookshelf_index).contains("\"bid\":3,"));
+    }
+
+    @Test
+    public void aPageIsBookmarkedOnceAndTheBookPageListOpensTheReaderThere() {
+        loginGuest("3a00000000000017");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JumpReaderUtils.openBook(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        ReaderSmoothActivity reader = start().get();
+        waitForPage(reader, "Запрет", "1/2");
+        tap(reader, 0.9f);
+        waitForPage(reader, "Запрет", "2/2");
+        View mark = reader.findViewById(R.id.reader_menu_top).findViewById(R.id.img_bookmark);
+        mark.performClick();
+        mark.performClick();
+        assertEquals("Закладка сделана", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new DbUtils(App.getInstance()).getBookMarkRecord(1).size());
+
+        CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        CatalogueActivity catalogue = Robolectric.buildActivity(CatalogueActivity.class, nextStartedActivity()).setup().get();
+        ((ViewPager) catalogue.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView marks = catalogue.findViewById(R.id.viewpager).findViewWithTag("layout/fragment_bookmark_0").findViewById(R.id.recyclerView);
+        waitFor(() -> marks.getChildCount() == 1);
+        marks.getChildAt(0).performClick();
+        waitForPage(start().get(), "Запрет", "2/2");
     }
 }
