@@ -1,9 +1,10 @@
 // Stand-in for RangeSeekBar 3.x (com.jaygoo.widget.RangeSeekBar), single-thumb use: keeps a progress in
-// min..max (0..100; no steps unless set), draws the track, the filled part, the step marks and the thumb,
-// follows drags and reports every change.
+// min..max (0..100 unless the layout sets rsb_min/rsb_max; no steps unless rsb_steps), draws the track, the
+// filled part, the step marks and the thumb, follows drags and reports every change.
 package com.jaygoo.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -29,6 +30,12 @@ public class RangeSeekBar extends View {
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.ellevan.ponovel.R.styleable.RangeSeekBar);
+        mMin = a.getFloat(com.ellevan.ponovel.R.styleable.RangeSeekBar_rsb_min, mMin);
+        mMax = a.getFloat(com.ellevan.ponovel.R.styleable.RangeSeekBar_rsb_max, mMax);
+        mSteps = a.getInt(com.ellevan.ponovel.R.styleable.RangeSeekBar_rsb_steps, mSteps);
+        a.recycle();
+        mProgress = mMin;
     }
 
     public void setProgress(float value) {

@@ -149,12 +149,19 @@ public abstract class ServerTest {
         }
     }
 
-    private static long lastTap;
+    private static long lastAction;
 
-    /** A user's tap: the app drops taps that follow another within 500 ms (OnClickUtils), a person's are further apart. */
+    /**
+     * A user's action: the app drops taps that follow another within 500 ms (OnClickUtils), a
+     * person's are further apart.
+     */
+    protected static void userAction(Runnable action) {
+        waitFor(() -> System.currentTimeMillis() - lastAction > 550);
+        action.run();
+        lastAction = System.currentTimeMillis();
+    }
+
     protected static void tap(android.view.View view) {
-        waitFor(() -> System.currentTimeMillis() - lastTap > 550);
-        view.performClick();
-        lastTap = System.currentTimeMillis();
+        userAction(view::performClick);
     }
 }

@@ -484,12 +484,9 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
         bindingView.layoutBottomSetting.tvSizeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-                // Only changes with isFromUser false are saved and redrawn. The size buttons below
-                // change the bar through setProgress, and that is the path that applies here.
-                if (!isFromUser) {
-                    mSettingsManager.setTextSize((int) leftValue);
-                    readAdapter.notifyDataSetChanged();
-                }
+                // A drag and the size buttons (through setProgress) both save and redraw.
+                mSettingsManager.setTextSize((int) leftValue);
+                readAdapter.notifyDataSetChanged();
                 DebugUtil.debug("RangeSeekBar--leftValue" + leftValue + "isFromUser--" + isFromUser);
             }
 

@@ -559,13 +559,7 @@ public class ReaderSmoothActivity extends SimplyBaseActivity<ReaderSmoothViewMod
         bindingView.layoutBottomSetting.tvSizeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-                // Changes reported as coming from the user are ignored. Only programmatic
-                // setProgress calls, such as those from the plus and minus buttons, get past this
-                // point.
-                if (isFromUser) {
-                    return;
-                }
-
+                // A drag and the size buttons (through setProgress) both get past this point.
                 if (currentTextSize == leftValue) {
                     return;
                 }

@@ -66,7 +66,7 @@ public class CatalogueActivityTest extends ServerTest {
         ReaderScrollActivity reader = ReaderScrollActivityTest.open(ReaderScrollActivityTest.moonWolf(3)).get();
         TextView title = reader.findViewById(R.id.tv_chapter_title);
         waitFor(() -> title.getText().toString().equals("Старые записи"));
-        reader.findViewById(R.id.img_catalog).performClick();
+        tap(reader.findViewById(R.id.img_catalog));
         Intent intent = shadowOf(reader).getNextStartedActivityForResult().intent;
         CatalogueActivity catalogue = catalogue(intent);
 
@@ -84,7 +84,7 @@ public class CatalogueActivityTest extends ServerTest {
         loginGuest("3a00000000000011");
         BookPagesRecorder.getInstance().add(1, 102, 2, 0, 0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        userAction(() -> CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1)));
         CatalogueActivity catalogue = catalogue(nextStartedActivity());
         RecyclerView chapters = catalogue.findViewById(R.id.recyclerView);
         assertNotNull(viewWithText(row(catalogue, "Незнакомец у реки"), "Читаете"));
@@ -110,7 +110,7 @@ public class CatalogueActivityTest extends ServerTest {
         FragmentManager dialogs = list;
         waitFor(() -> dialogs.findFragmentByTag("vip") != null);
         DialogFragment vip = (DialogFragment) dialogs.findFragmentByTag("vip");
-        vip.requireDialog().findViewById(R.id.btn_unlock).performClick();
+        tap(vip.requireDialog().findViewById(R.id.btn_unlock));
         reader = nextStartedActivity();
         assertEquals(4, ((BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK)).reading_history.chapter_num);
         assertTrue(call(Url.me_info).contains("\"coin_num\":0,"));
@@ -124,7 +124,7 @@ public class CatalogueActivityTest extends ServerTest {
         }
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            CatalogueActivity.go(host, new BookBean(6, "Кофейня на углу", "", 601, 1, 0, 1, 0));
+            userAction(() -> CatalogueActivity.go(host, new BookBean(6, "Кофейня на углу", "", 601, 1, 0, 1, 0)));
             CatalogueActivity catalogue = Robolectric.buildActivity(CatalogueActivity.class, nextStartedActivity()).setup().get();
             waitFor(() -> catalogue.findViewById(R.id.seek_bar).getVisibility() == View.VISIBLE);
         } finally {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,10 +28,13 @@ import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.bean.BookBean;
 import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.utils.SPUtils;
 import com.ellevan.ponovel.viewmodel.MyViewModel;
+
+import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,7 +55,7 @@ public class ReaderScrollActivityTest extends ServerTest {
     /** Opens the book the way the shelf does and starts the reader it picks. */
     static ActivityController<ReaderScrollActivity> open(BookBean book) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpReaderUtils.openBook(host, book);
+        userAction(() -> JumpReaderUtils.openBook(host, book));
         return Robolectric.buildActivity(ReaderScrollActivity.class, nextStartedActivity()).setup();
     }
 
@@ -114,7 +120,7 @@ public class ReaderScrollActivityTest extends ServerTest {
         assertNotNull(viewWithText(dialog, "Доступ к главе 4"));
         assertEquals(5, text.getAdapter().getItemCount());
 
-        dialog.findViewById(R.id.btn_unlock).performClick();
+        tap(dialog.findViewById(R.id.btn_unlock));
         Intent store = nextStartedActivity();
         assertEquals(PayActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(1, store.getIntExtra("bid", 0));
@@ -122,9 +128,7 @@ public class ReaderScrollActivityTest extends ServerTest {
         call(Url.daily_signed);
         new MyViewModel(App.getInstance()).loadUserInfo();
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 30);
-        long clicked = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - clicked > 500);
-        dialog.findViewById(R.id.btn_unlock).performClick();
+        tap(dialog.findViewById(R.id.btn_unlock));
         waitFor(() -> text.getAdapter().getItemCount() == 10);
         assertEquals("Открыто", ShadowToast.getTextOfLatestToast());
         assertEquals(0, UserInfoHelper.getUserInfoBean().coin_num);
@@ -238,5 +242,61 @@ public class ReaderScrollActivityTest extends ServerTest {
     static int paragraphMark(RecyclerView text, String paragraph) {
         View shown = viewWithText(text, paragraph);
         return shown == null ? -1 : ((View) shown.getParent()).findViewById(R.id.img_bookmark).getVisibility();
+    }
+
+    @Test
+    public void displaySettingsApplyAndTheModeSwitchHandsOverAtTheSamePlace() {
+        loginGuest("3a00000000000018");
+        ReaderScrollActivity reader = open(moonWolf(1)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        View hint = reader.findViewById(R.id.ll_hint);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        hint.performClick();
+        SettingsManager settings = SettingsManager.getInstance();
+        TextView paragraph = (TextView) viewWithText(text, "В ту ночь луна поднялась огромная и белая, как блюдце с молоком.");
+
+        tapMiddle(text);
+        reader.findViewById(R.id.img_brightness).performClick();
+        ((SeekBar) reader.findViewById(R.id.sb_menu_view_group_light)).setProgress(100);
+        assertEquals(100, settings.getScreenBrightness());
+        assertEquals(127 - 100, reader.findViewById(R.id.mask_layout).getBackground().getAlpha(), 1);
+
+        reader.findViewById(R.id.img_setting).performClick();
+        RecyclerView themes = reader.findViewById(R.id.recyc_menu_color_setting);
+        waitFor(() -> themes.getChildCount() == 5);
+        themes.getChildAt(4).performClick();
+        assertEquals(4, settings.getReadBgThemeIndex());
+        assertEquals(Color.parseColor("#191A1D"), ((ColorDrawable) reader.findViewById(R.id.reader_content).getBackground()).getColor());
+        waitFor(() -> paragraph.getCurrentTextColor() == Color.parseColor("#C6C6C6"));
+
+        reader.findViewById(R.id.img_tv_size_up).performClick();
+        assertEquals(20, settings.getTextSize());
+        RangeSeekBar size = reader.findViewById(R.id.tv_size_seek_bar);
+        long t = SystemClock.uptimeMillis();
+        size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() - 1, size.getHeight() / 2f, 0));
+        size.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, size.getWidth() - 1, size.getHeight() / 2f, 0));
+        assertEquals(24, settings.getTextSize());
+        waitFor(() -> paragraph.getTextSize() == 24 * reader.getResources().getDisplayMetrics().scaledDensity);
+
+        tap(reader.findViewById(R.id.menu_turning_setting_smooth));
+        assertEquals(2, settings.getTurnMode());
+        Intent smooth = nextStartedActivity();
+        assertEquals(ReaderSmoothActivity.class.getName(), smooth.getComponent().getClassName());
+        assertTrue(smooth.getStringExtra("paragraph_content").startsWith("Бабушка всегда"));
+        assertTrue(reader.isFinishing());
+        assertEquals(View.GONE, open(moonWolf(1)).get().findViewById(R.id.ll_hint).getVisibility());
+    }
+
+    @Test
+    public void readingTimeCountsEverySecondOnce() {
+        loginGuest("3a00000000000019");
+        ActivityController<ReaderScrollActivity> reader = open(moonWolf(1));
+        long start = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - start > 1300);
+        reader.pause();
+        assertEquals(1, UserInfoHelper.getUserInfoBean().reading_time);
+        reader.resume().pause();
+        assertEquals(1, UserInfoHelper.getUserInfoBean().reading_time);
     }
 }

@@ -77,7 +77,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
     public void turnsPagesAcrossChaptersAndReopensAtThePage() {
         loginGuest("3a00000000000007");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        JumpReaderUtils.openBook(host, 1, 2);
+        userAction(() -> JumpReaderUtils.openBook(host, 1, 2));
         ActivityController<ReaderSmoothActivity> controller = start();
         ReaderSmoothActivity reader = controller.get();
         waitForPage(reader, "Незнакомец у реки", "1/2");
@@ -96,14 +96,14 @@ public class ReaderSmoothActivityTest extends ServerTest {
 
         controller.pause().stop().destroy();
         assertTrue(SPUtils.getString(Constants.KEY_LAST_READ_BOOK, "").contains("\"current_chapter_title\":\"Старые записи\""));
-        JumpReaderUtils.openBook(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        userAction(() -> JumpReaderUtils.openBook(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1)));
         waitForPage(start().get(), "Старые записи", "2/2");
     }
 
     @Test
     public void theLastChapterIsKeptAsThePosition() {
         loginGuest("3a00000000000008");
-        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0));
+        userAction(() -> JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0)));
         start().pause().stop().destroy();
         int[] position = new int[4];
         BookPagesRecorder.getInstance().find(6, position);
@@ -115,7 +115,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
         loginGuest("3a00000000000009");
         UserInfoHelper.setAutoLock(1);
         call(Url.daily_signed);
-        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 1, 3);
+        userAction(() -> JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 1, 3));
         ReaderSmoothActivity reader = start().get();
         waitForPage(reader, "Старые записи", "1/2");
         tap(reader, 0.9f);
@@ -136,7 +136,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
     @Test
     public void leavingABookNotOnTheShelfOffersToAddIt() {
         loginGuest("3a00000000000015");
-        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1));
+        userAction(() -> JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1)));
         ReaderSmoothActivity reader = start().get();
         reader.onBackPressed();
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -146,7 +146,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
         assertTrue(reader.isFinishing());
         assertFalse(call(Url.bookshelf_index).contains("\"bid\":3,"));
 
-        JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1));
+        userAction(() -> JumpReaderUtils.openBook(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), new BookBean(3, "Контракт с альфой", "", 301, 1, 0, 0, 1)));
         ReaderSmoothActivity again = start().get();
         again.onBackPressed();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -160,7 +160,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
     public void aPageIsBookmarkedOnceAndTheBookPageListOpensTheReaderThere() {
         loginGuest("3a00000000000017");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        JumpReaderUtils.openBook(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        userAction(() -> JumpReaderUtils.openBook(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1)));
         ReaderSmoothActivity reader = start().get();
         waitForPage(reader, "Запрет", "1/2");
         tap(reader, 0.9f);
@@ -171,7 +171,7 @@ public class ReaderSmoothActivityTest extends ServerTest {
         assertEquals("Закладка сделана", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new DbUtils(App.getInstance()).getBookMarkRecord(1).size());
 
-        CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1));
+        userAction(() -> CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1)));
         CatalogueActivity catalogue = Robolectric.buildActivity(CatalogueActivity.class, nextStartedActivity()).setup().get();
         ((ViewPager) catalogue.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView marks = catalogue.findViewById(R.id.viewpager).findViewWithTag("layout/fragment_bookmark_0").findViewById(R.id.recyclerView);

@@ -60,6 +60,7 @@ public class ReaderReportTimerUtil implements LifecycleObserver {
         }
         if(validTime > 0) {
             UserInfoHelper.addReadingTime(validTime);
+            validTime = 0;
         }
     }
 
