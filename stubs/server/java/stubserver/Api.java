@@ -99,6 +99,10 @@ class Api {
         return data.publish(data.bookById.get(bid), title, coin, text).cid;
     }
 
+    List<String> reports() {
+        return new ArrayList<>(reports);
+    }
+
     void registerPurchaseToken(String token) {
         storeTokens.add(token);
     }

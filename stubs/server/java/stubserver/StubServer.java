@@ -72,6 +72,11 @@ public class StubServer {
         return api.publishChapter(bid, title, coin, text);
     }
 
+    /** The reports received so far (comment reports and chapter error reports), oldest first. */
+    public synchronized List<String> reports() {
+        return api.reports();
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();
