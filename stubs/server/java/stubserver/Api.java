@@ -83,6 +83,7 @@ class Api {
     private final Map<Integer, User> users = new HashMap<>();
     private final Map<Integer, Set<Integer>> likes = new HashMap<>();
     private final List<String> reports = new ArrayList<>();
+    private final Map<Integer, Integer> slideClicks = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Set<String> storeTokens = new HashSet<>();
@@ -97,6 +98,14 @@ class Api {
 
     void registerPurchaseToken(String token) {
         storeTokens.add(token);
+    }
+
+    int slideClicks(int id) {
+        return slideClicks.getOrDefault(id, 0);
+    }
+
+    List<String> reports() {
+        return new ArrayList<>(reports);
     }
 
     byte[] file(String name) {
@@ -216,6 +225,7 @@ class Api {
             case Url.store_index_new:
                 return home(u, data.new_slides, "new_recomm", "", "new_latest", "new_completed", "new_trending", "new_werewolf");
             case Url.slide_clicked:
+                slideClicks.merge(num(f, "id"), 1, Integer::sum);
                 return "ok";
             case Url.store_more:
                 return page(f, infos(data.section(f.getOrDefault("type", "")), u));

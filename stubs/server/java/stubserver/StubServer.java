@@ -67,6 +67,16 @@ public class StubServer {
         api.registerPurchaseToken(token);
     }
 
+    /** How often the app reported a tap on the banner slide with this id. */
+    public synchronized int slideClicks(int id) {
+        return api.slideClicks(id);
+    }
+
+    /** The reports received, oldest first: "uid:comment:id:reason" or "uid:chapter:bid:cid:type:text". */
+    public synchronized List<String> reports() {
+        return api.reports();
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();

@@ -2,13 +2,24 @@ package com.ellevan.ponovel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellevan.ponovel.utils.SPUtils;
+import com.ellevan.ponovel.viewmodel.PhoneLoginViewModel;
+import com.ellevan.ponovel.viewmodel.StartViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,5 +58,59 @@ public abstract class ServerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as a guest the way the start does (device id, then yk_login). */
+    protected static void loginGuest() {
+        Settings.Secure.putString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID,
+                Long.toHexString(System.nanoTime()));
+        StartViewModel start = new StartViewModel(App.getInstance());
+        start.getGoogleGid();
+        waitFor(() -> !SPUtils.getString(Constants.KEY_GOOGLE_GID, "").isEmpty());
+        start.ykLogin();
+        waitFor(() -> !UserInfoHelper.getAuthToken().isEmpty());
+    }
+
+    /** A guest who then logs in by phone (a new number binds the guest account): no longer a guest. */
+    protected static void loginAccount() {
+        loginGuest();
+        PhoneLoginViewModel phone = new PhoneLoginViewModel(App.getInstance());
+        phone.phoneNum.setValue("+7" + System.nanoTime());
+        phone.password.setValue("secret");
+        phone.login();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().is_guest == 0);
+    }
+
+    /** The next activity the app started, waiting for it. */
+    protected static Intent nextActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** A user's taps are further apart than the app's fast-click gap (OnClickUtils, wall-clock time). */
+    protected static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -10,7 +10,7 @@ public class HomeBean {
      */
     public String recom_title = "Отбор";
     public ArrayList<BookInfoBean> romance;
-    public String romance_title = "P\u043e\u043c\u0430\u043d\u0442\u0438\u043a\u0430";
+    public String romance_title = "\u0420\u043e\u043c\u0430\u043d\u0442\u0438\u043a\u0430";
     public ArrayList<BookInfoBean> latest;
     public String latest_title = "Новинки";
     public ArrayList<BookInfoBean> completed;
