@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -19,12 +20,16 @@ import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.Constants;
 import com.ellevan.ponovel.activity.BookDetailActivity;
 import com.ellevan.ponovel.activity.MainActivity;
+import com.ellevan.ponovel.activity.NormalListActivity;
 import com.ellevan.ponovel.activity.PayActivity;
 import com.ellevan.ponovel.activity.ReaderScrollActivity;
 import com.ellevan.ponovel.activity.WebActivity;
 import com.ellevan.ponovel.adapter.BookCityAdapter;
 import com.ellevan.ponovel.bean.BookBean;
+import com.ellevan.ponovel.bean.BookInfoBean;
 import com.youth.banner.Banner;
+
+import me.jingbin.library.ByRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,9 +78,7 @@ public class StoreTest extends ServerTest {
         // the tab strip's second title shows the "new" page
         View city = main.getSupportFragmentManager().findFragmentByTag("BookCityFragment").getView();
         ViewPager pager = city.findViewById(R.id.viewpager);
-        ArrayList<View> found = new ArrayList<>();
-        city.findViewById(R.id.tab).findViewsWithText(found, "Новые", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        withText(city.findViewById(R.id.tab), "Новые").performClick();
         waitFor(() -> pager.getCurrentItem() == 1 && page(1) != null && page(1).getView() != null
                 && !titles(page(1)).isEmpty());
         assertEquals(Arrays.asList("Отбор", "Оборотени", "По популярности", "Новинки", "Завершенные"), titles(page(1)));
@@ -123,5 +126,43 @@ public class StoreTest extends ServerTest {
         Intent reader = tapSlides(page(1)).get(0);
         assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(5, ((BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK)).bid);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    @Test
+    public void sectionMoreListPagesToItsEndAndOpensABook() {
+        List<View> more = new ArrayList<>();
+        collect(page(0).getView(), R.id.tv_more, more);
+        more.get(1).performClick();
+        Intent list = nextActivity();
+        assertEquals("romance", list.getStringExtra("type"));
+        assertEquals("Романтика", list.getStringExtra("title"));
+
+        NormalListActivity activity = Robolectric.buildActivity(NormalListActivity.class, list).setup().get();
+        ByRecyclerView books = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(books).contains("Лунный волк"));
+        assertEquals(4, ((ConcatAdapter) books.getAdapter()).getAdapters().get(1).getItemCount());
+        // scrolled to the end: page 2 is empty, so the list ends there
+        scrollToEnd(books);
+        waitFor(() -> texts(books).contains("Больше ничего нет"));
+        assertEquals(4, ((ConcatAdapter) books.getAdapter()).getAdapters().get(1).getItemCount());
+
+        pauseBetweenTaps();
+        books.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        books.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_item).performClick();
+        Intent detail = nextActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, ((BookInfoBean) detail.getSerializableExtra("bookinfo")).bid);
     }
 }
