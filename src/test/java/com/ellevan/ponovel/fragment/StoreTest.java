@@ -1,6 +1,8 @@
 package com.ellevan.ponovel.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -27,25 +30,25 @@ import com.ellevan.ponovel.activity.WebActivity;
 import com.ellevan.ponovel.adapter.BookCityAdapter;
 import com.ellevan.ponovel.bean.BookBean;
 import com.ellevan.ponovel.bean.BookInfoBean;
+import com.ellevan.ponovel.utils.SPUtils;
 import com.youth.banner.Banner;
 
 import me.jingbin.library.ByRecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The store tab: its two pages, the banner and pull to refresh. */
 public class StoreTest extends ServerTest {
 
     private MainActivity main;
 
-    @Before
-    public void openStore() {
+    private void openStore() {
         loginGuest();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onMyRadioClick(main.findViewById(R.id.rad_book));
@@ -70,6 +73,7 @@ public class StoreTest extends ServerTest {
 
     @Test
     public void homeAndNewPagesShowTheirSectionsInOrderAndRefresh() {
+        openStore();
         assertEquals(Arrays.asList("Отбор", "Романтика", "Новинки", "Завершенные", "По популярности"), titles(page(0)));
         assertTrue(texts(page(0).getView()).contains("Лунный волк"));
         Banner<?, ?> banner = page(0).getView().findViewById(R.id.banner);
@@ -111,6 +115,7 @@ public class StoreTest extends ServerTest {
 
     @Test
     public void bannerTapOpensByItsActionAndIsReported() {
+        openStore();
         List<Intent> started = tapSlides(page(0));
         assertEquals(BookDetailActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(1, started.get(0).getIntExtra("bid", 0));
@@ -141,6 +146,7 @@ public class StoreTest extends ServerTest {
 
     @Test
     public void sectionMoreListPagesToItsEndAndOpensABook() {
+        openStore();
         List<View> more = new ArrayList<>();
         collect(page(0).getView(), R.id.tv_more, more);
         more.get(1).performClick();
@@ -164,5 +170,31 @@ public class StoreTest extends ServerTest {
         Intent detail = nextActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, ((BookInfoBean) detail.getSerializableExtra("bookinfo")).bid);
+    }
+
+    @Test
+    public void lastBookReadIsOfferedOnceAndOpensInTheReader() {
+        // what the reader's onStop keeps of the book last read
+        SPUtils.putString(Constants.KEY_LAST_READ_BOOK, "{\"bid\":3,\"name\":\"Контракт с альфой\",\"current_chapter_title\":\"Глава 2\","
+                + "\"reading_history\":{\"cid\":302,\"chapter_num\":2}}");
+        openStore();
+        waitFor(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        PopupWindow offer = shadowOf(App.getInstance()).getLatestPopupWindow();
+        assertTrue(texts(offer.getContentView()).containsAll(Arrays.asList("Контракт с альфой", "Глава 2")));
+
+        // a pull to refresh offers it no second time
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = page(0).getView().findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertSame(offer, shadowOf(App.getInstance()).getLatestPopupWindow());
+
+        offer.getContentView().findViewById(R.id.tv_read).performClick();
+        assertFalse(offer.isShowing());
+        Intent reader = nextActivity();
+        assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
+        BookBean book = (BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK);
+        assertEquals(3, book.bid);
+        assertEquals(2, book.reading_history.chapter_num);
     }
 }
