@@ -1,0 +1,78 @@
+package com.ellevan.ponovel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellevan.ponovel.App;
+import com.ellevan.ponovel.Constants;
+import com.ellevan.ponovel.R;
+import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.bean.BookBean;
+import com.ellevan.ponovel.dialog.ShareDialogFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The book detail page: what it shows, and reading, the catalogue and sharing from it. */
+public class BookDetailActivityTest extends ServerTest {
+
+    private static BookDetailActivity open(int bid) {
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", bid)).setup().get();
+        waitFor(() -> detail.findViewById(R.id.ll_content).isShown());
+        return detail;
+    }
+
+    @Test
+    public void detailShowsTheBookAndOpensReaderCatalogueAndShare() {
+        loginGuest();
+        BookDetailActivity detail = open(3);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Контракт с альфой", "Алина Северова", "8.9",
+                "Оборотни", "Драма", "5 глав", "В процессе", "Книжный червь", "Пункт двенадцать — это шедевр.",
+                "Лунный волк")));
+
+        // the long description shows 5 lines until expanded
+        TextView desc = detail.findViewById(R.id.tv_expand_tv);
+        View more = detail.findViewById(R.id.tv_desc_more);
+        assertEquals(5, desc.getMaxLines());
+        assertTrue(more.isShown());
+        more.performClick();
+        assertEquals(Integer.MAX_VALUE, desc.getMaxLines());
+        assertEquals(View.GONE, more.getVisibility());
+        desc.performClick();
+        assertEquals(5, desc.getMaxLines());
+
+        withText(detail.getWindow().getDecorView(), "Читать").performClick();
+        Intent reader = nextActivity();
+        assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(3, ((BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK)).bid);
+
+        pauseBetweenTaps();
+        detail.findViewById(R.id.ff_catalog).performClick();
+        Intent catalogue = nextActivity();
+        assertEquals(CatalogueActivity.class.getName(), catalogue.getComponent().getClassName());
+        assertEquals(3, ((BookBean) catalogue.getSerializableExtra("book")).bid);
+
+        pauseBetweenTaps();
+        detail.findViewById(R.id.img_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareDialogFragment share = (ShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
+        withText(share.getView(), "Facebook").performClick();
+        Intent sheet = nextActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent link = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.getBaseUrl() + "page/book?bid=3", link.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(share.isRemoving() || !share.isAdded());
+    }
+}
