@@ -134,4 +134,16 @@ public abstract class ServerTest {
         }
         throw new AssertionError("no view shows " + text);
     }
+
+    /** The shown view under root described as label (an icon a user taps by its label). */
+    protected static View described(View root, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown() && label.contentEquals(view.getContentDescription())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view is described as " + label);
+    }
 }

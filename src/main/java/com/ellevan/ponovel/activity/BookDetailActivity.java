@@ -495,7 +495,7 @@ public class BookDetailActivity extends SimplyBaseActivity<BookDetailViewModel, 
         builder.setPositiveButton("OK", (dialog, which) -> {
             // The reason is sent 1-based: the first item sends 1 and the eighth sends 8.
             viewModel.reportComment(commentBean.id, index[0] + 1).observe(this, result -> {
-                ToastUtils.showShort("Отправить успех");
+                if (result) ToastUtils.showShort("Отправить успех");
             });
             dialog.dismiss();
         });

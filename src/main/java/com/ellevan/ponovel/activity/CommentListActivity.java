@@ -165,9 +165,10 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
     }
 
     private void observeCommentCommitEvent() {
-        // Only a true event triggers a reload after a comment is posted.
+        // Only a true event triggers a reload after a comment is posted; it starts again from page 1.
         LiveEventBus.get("comment_commit_success", boolean.class).observe(this, t -> {
             if (t) {
+                viewModel.setPage(1);
                 loadData();
             }
         });
@@ -211,11 +212,11 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
             index[0] = which;
         });
         builder.setPositiveButton("OK", (dialog, which) -> {
-            // The toast appears for any value delivered, true or false.
+            // The "sent" toast follows a report the server took (false comes after the error toast).
             viewModel.reportComment(item.id, index[0] + 1).observe(CommentListActivity.this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
-                    ToastUtils.showShort("Отправить успех");
+                    if (aBoolean) ToastUtils.showShort("Отправить успех");
                 }
             });
             dialog.dismiss();

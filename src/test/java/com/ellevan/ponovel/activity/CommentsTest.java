@@ -1,0 +1,286 @@
+package com.ellevan.ponovel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevan.ponovel.App;
+import com.ellevan.ponovel.R;
+import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.UserInfoHelper;
+import com.ellevan.ponovel.adapter.CommentAdapter;
+import com.ellevan.ponovel.bean.CommentBean;
+import com.ellevan.ponovel.databinding.ItemBookdetailCommentBinding;
+import com.ellevan.ponovel.viewmodel.CommentItemViewModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Comments on the detail page and in the comment list: like, report, block, review, guest gating. */
+public class CommentsTest extends ServerTest {
+
+    private static BookDetailActivity detail(int bid) {
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", bid)).setup().get();
+        waitFor(() -> detail.findViewById(R.id.ll_content).isShown());
+        return detail;
+    }
+
+    private static CommentBean first(BookDetailActivity detail) {
+        ItemBookdetailCommentBinding item = DataBindingUtil.getBinding(detail.findViewById(R.id.comment_item1));
+        return item.getBean();
+    }
+
+    /** Picks reason (0-based) in the report dialog and confirms it. */
+    private static void report(int reason) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(reason);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Writes a review in the open write dialog: stars, text, send. */
+    private static void review(FragmentActivity activity, float stars, String text) {
+        DialogFragment write = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("write_comment");
+        find(write.getView(), RatingBar.class).setRating(stars);
+        find(write.getView(), EditText.class).setText(text);
+        write.getView().findViewById(R.id.tv_send).performClick();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onTheDetailPageACommentIsLikedOnceReportedBlockedAndAReviewWritten() {
+        loginAccount();
+        int me = UserInfoHelper.getUserInfoBean().uid;
+        BookDetailActivity detail = detail(5);
+        View comment = detail.findViewById(R.id.comment_item1);
+        CommentBean liked = first(detail);
+        long likes = liked.likes;
+
+        comment.findViewById(R.id.ll_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(likes + 1), ((android.widget.TextView) comment.findViewById(R.id.like_num)).getText().toString());
+        // the like is kept by the server: a second visit shows it, and a second like is refused
+        BookDetailActivity again = detail(5);
+        assertEquals(likes + 1, first(again).likes);
+        again.findViewById(R.id.comment_item1).findViewById(R.id.ll_like).performClick();
+        assertEquals("Вы уже ставили свои лайки", ShadowToast.getTextOfLatestToast());
+        assertEquals(likes + 1, first(again).likes);
+
+        described(comment, "Пожаловаться").performClick();
+        report(2);
+        waitFor(() -> server.reports().contains(me + ":comment:" + liked.id + ":3"));
+        waitFor(() -> "Отправить успех".equals(ShadowToast.getTextOfLatestToast()));
+
+        described(comment, "Скрыть").performClick();
+        waitFor(() -> !texts(detail.findViewById(R.id.ll_comment_content)).contains(liked.content));
+
+        pauseBetweenTaps();
+        detail.findViewById(R.id.ff_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        review(detail, 0, "");
+        assertEquals("Оставьте Ваш отзыв", ShadowToast.getTextOfLatestToast());
+        review(detail, 4, "Дракон вышел что надо.");
+        waitFor(() -> "Дракон вышел что надо.".equals(first(detail).content));
+        assertEquals(8, (int) first(detail).score);
+        assertEquals(me, first(detail).user_id);
+        assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("write_comment"));
+    }
+
+    private static CommentListActivity list(int bid) {
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class,
+                new Intent(App.getInstance(), CommentListActivity.class).putExtra("bid", bid).putExtra("score", 8.1f)).setup().get();
+        waitFor(() -> rows(list) > 0 || texts(list.getWindow().getDecorView()).contains("Пока нет комментариев"));
+        return list;
+    }
+
+    private static CommentAdapter adapter(CommentListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        return (CommentAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(1);
+    }
+
+    private static int rows(CommentListActivity list) {
+        return adapter(list).getItemCount();
+    }
+
+    private static View row(CommentListActivity list, int position) {
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void theCommentListPagesToItsEndRefreshesAndReloadsItsFirstPage() {
+        loginAccount();
+        CommentListActivity list = list(4);
+        for (int i = 1; i <= 11; i++) {
+            String text = "Отзыв номер " + i;
+            list.findViewById(R.id.ff_comment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            review(list, 3, text);
+            waitFor(() -> rows(list) > 0 && text.equals(adapter(list).getData().get(0).content));
+        }
+        assertEquals(10, rows(list));
+        assertEquals("Отзыв номер 11", adapter(list).getData().get(0).content);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        scrollToEnd(rows);
+        waitFor(() -> rows(list) > 10);
+        scrollToEnd(rows);
+        assertTrue(texts(rows).contains("Больше ничего нет"));
+        assertEquals("Отзыв номер 1", adapter(list).getData().get(10).content);
+
+        // a like reloads the list from its first page (not the page last loaded)
+        row(list, 0).findViewById(R.id.ll_like).performClick();
+        waitFor(() -> rows(list) == 10);
+        assertEquals("Отзыв номер 11", adapter(list).getData().get(0).content);
+
+        // pull to refresh
+        List<CommentBean> shown = adapter(list).getData();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> adapter(list).getData() != shown && refresh.getState() == RefreshState.None);
+        assertEquals(10, rows(list));
+    }
+
+    @Test
+    public void inTheListACommentIsLikedOnceReportedAndItsWriterBlocked() {
+        loginAccount();
+        int me = UserInfoHelper.getUserInfoBean().uid;
+        BookDetailActivity detail = detail(3);
+        String text = "Пункт двенадцать — это шедевр.";
+        assertTrue(texts(detail.findViewById(R.id.ll_comment_content)).contains(text));
+        CommentListActivity list = list(3);
+        int at = 0;
+        while (adapter(list).getData().get(at).id != 5) {
+            at++;
+        }
+        CommentBean comment = adapter(list).getData().get(at);
+        long likes = comment.likes;
+
+        // a like counts at once and reloads the list (which may ask before the like is in)
+        row(list, at).findViewById(R.id.ll_like).performClick();
+        assertEquals(likes + 1, comment.likes);
+        waitFor(() -> adapter(list).getData().get(0) != comment);
+        // the server keeps it: the list shows it liked, and a second like is refused
+        CommentListActivity again = list(3);
+        assertEquals(likes + 1, adapter(again).getData().get(at).likes);
+        row(again, at).findViewById(R.id.ll_like).performClick();
+        assertEquals("Вы уже ставили свои лайки", ShadowToast.getTextOfLatestToast());
+        assertEquals(likes + 1, adapter(again).getData().get(at).likes);
+
+        described(row(list, at), "Пожаловаться").performClick();
+        report(7);
+        waitFor(() -> server.reports().contains(me + ":comment:5:8"));
+        waitFor(() -> "Отправить успех".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(texts(list.getWindow().getDecorView()).contains(text));
+        described(row(list, at), "Скрыть").performClick();
+        waitFor(() -> !texts(list.getWindow().getDecorView()).contains(text));
+        // the detail page behind reloads without them too
+        waitFor(() -> !texts(detail.findViewById(R.id.ll_comment_content)).contains(text));
+    }
+
+    @Test
+    public void guestsAreSentToLoginToReportBlockReviewOrSeeAllComments() {
+        loginGuest();
+        BookDetailActivity detail = detail(1);
+        View comment = detail.findViewById(R.id.comment_item1);
+        List<View> taps = Arrays.asList(described(comment, "Пожаловаться"), described(comment, "Скрыть"),
+                detail.findViewById(R.id.ff_comment), detail.findViewById(R.id.tv_comment));
+        CommentListActivity list = list(1);
+        taps = new ArrayList<>(taps);
+        taps.add(described(row(list, 0), "Пожаловаться"));
+        taps.add(described(row(list, 0), "Скрыть"));
+        for (View tap : taps) {
+            pauseBetweenTaps();
+            tap.performClick();
+            assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("write_comment"));
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReportThatFailsIsNotToldAsSent() throws Exception {
+        loginAccount();
+        BookDetailActivity detail = detail(1);
+        CommentListActivity list = list(1);
+        int port = server.getPort();
+        server.stop();
+        try {
+            for (View comment : Arrays.asList(detail.findViewById(R.id.comment_item1), row(list, 0))) {
+                int toasts = ShadowToast.shownToastCount();
+                described(comment, "Пожаловаться").performClick();
+                report(0);
+                waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                assertNotEquals("Отправить успех", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            server = new StubServer(port);
+            server.start();
+        }
+    }
+
+    @Test
+    public void aReplyToACommentIsSentAndCounted() {
+        loginAccount();
+        CommentListActivity list = list(1);
+        CommentBean comment = adapter(list).getData().get(0);
+        CommentItemViewModel reply = new ViewModelProvider(list).get(CommentItemViewModel.class);
+
+        reply.editTextString.setValue("");
+        reply.commentReply(comment.id);
+        waitFor(() -> reply.replyResult.getValue() != null);
+        assertFalse(reply.replyResult.getValue());
+
+        reply.editTextString.setValue("Согласна, финал сильный.");
+        reply.commentReply(comment.id);
+        waitFor(() -> Boolean.TRUE.equals(reply.replyResult.getValue()));
+        assertEquals(comment.comment_num + 1, adapter(list(1)).getData().get(0).comment_num);
+    }
+}
