@@ -99,6 +99,18 @@ class Api {
         storeTokens.add(token);
     }
 
+    String[] userLinks(String token) {
+        User u = tokens.get(token);
+        return u == null ? null : new String[]{u.agId, u.notifyToken};
+    }
+
+    void publishVersion(int versionCode, int autoup) {
+        JsonObject v = data.version.getAsJsonObject();
+        v.addProperty("version_code", versionCode);
+        v.addProperty("version_name", versionCode / 100 + "." + versionCode / 10 % 10 + "." + versionCode % 10);
+        v.addProperty("autoup", autoup);
+    }
+
     byte[] file(String name) {
         return files.get(name);
     }

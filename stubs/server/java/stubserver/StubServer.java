@@ -67,6 +67,16 @@ public class StubServer {
         api.registerPurchaseToken(token);
     }
 
+    /** What the server keeps for the user of an auth token: its bound ag_id and notification token. */
+    public synchronized String[] userLinks(String authToken) {
+        return api.userLinks(authToken);
+    }
+
+    /** Publishes a release: android_update announces this version code, forced when autoup is 1. */
+    public synchronized void publishVersion(int versionCode, int autoup) {
+        api.publishVersion(versionCode, autoup);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();

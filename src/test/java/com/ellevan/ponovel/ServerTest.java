@@ -48,4 +48,24 @@ public abstract class ServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
+    protected static void loginGuest(String androidId) {
+        android.provider.Settings.Secure.putString(App.getInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, androidId);
+        com.ellevan.ponovel.viewmodel.StartViewModel start = new com.ellevan.ponovel.viewmodel.StartViewModel(App.getInstance());
+        Object[] done = new Object[1];
+        start.getGoogleGid().observeForever(id -> start.ykLogin().observeForever(ok -> done[0] = ok));
+        waitFor(() -> done[0] != null);
+        if (!Boolean.TRUE.equals(done[0])) {
+            throw new AssertionError("guest login refused");
+        }
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    protected static android.content.Intent nextStartedActivity() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
+    }
 }
