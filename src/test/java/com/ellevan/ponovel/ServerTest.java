@@ -68,4 +68,29 @@ public abstract class ServerTest {
         waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
         return next[0];
     }
+
+    /** Waits out the app's guard against double taps (OnClickUtils, 0.5 s), as a user's next tap would. */
+    protected static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    protected static java.util.List<String> shownTexts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
 }
