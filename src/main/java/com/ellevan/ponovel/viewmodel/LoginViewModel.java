@@ -26,8 +26,8 @@ import java.util.Map;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
- * Third-party sign-in. Each call returns its own LiveData, which gets true once the flow ends and
- * false only when the request fails.
+ * Third-party sign-in. Each call returns its own LiveData, which gets true once the login is saved
+ * and false when the request fails or the switch to the bound account is cancelled.
  */
 public class LoginViewModel extends BaseViewModel {
 
@@ -63,10 +63,9 @@ public class LoginViewModel extends BaseViewModel {
                         dialog.setConfirmCallback(new ConfirmCallback() {
                             @Override
                             public void negative(Dialog confirmDialog) {
-                                // Cancelling saves nothing and keeps the current session, yet the
-                                // flow still reports true.
+                                // Cancelling saves nothing and keeps the current session.
                                 confirmDialog.dismiss();
-                                data.setValue(true);
+                                data.setValue(false);
                             }
 
                             @Override
@@ -118,9 +117,9 @@ public class LoginViewModel extends BaseViewModel {
                         dialog.setConfirmCallback(new ConfirmCallback() {
                             @Override
                             public void negative(Dialog confirmDialog) {
-                                // Cancelling saves nothing, yet the flow still reports true.
+                                // Cancelling saves nothing.
                                 confirmDialog.dismiss();
-                                data.setValue(true);
+                                data.setValue(false);
                             }
 
                             @Override

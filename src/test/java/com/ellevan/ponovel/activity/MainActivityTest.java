@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -149,7 +147,7 @@ public class MainActivityTest extends ServerTest {
             main(new Intent());
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             Dialog optional = ShadowDialog.getLatestDialog();
-            click(optional.getWindow().getDecorView(), "Обновить");
+            clickText(optional.getWindow().getDecorView(), "Обновить");
             Intent store = nextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
@@ -159,9 +157,9 @@ public class MainActivityTest extends ServerTest {
             main(new Intent());
             waitFor(() -> ShadowDialog.getLatestDialog() != optional);
             Dialog forced = ShadowDialog.getLatestDialog();
-            assertFalse(click(forced.getWindow().getDecorView(), "Позже"));
+            assertFalse(clickText(forced.getWindow().getDecorView(), "Позже"));
             forced.onBackPressed();
-            click(forced.getWindow().getDecorView(), "Обновить");
+            clickText(forced.getWindow().getDecorView(), "Обновить");
             assertEquals(Intent.ACTION_VIEW, nextStartedActivity().getAction());
             assertTrue(forced.isShowing());
         } finally {
@@ -179,23 +177,5 @@ public class MainActivityTest extends ServerTest {
         UserInfoHelper.addReadingTime(30);
         main(new Intent());
         assertEquals(30, UserInfoHelper.getUserInfoBean().reading_time);
-    }
-
-    /** Clicks the shown view with this text; false when none shows. */
-    private static boolean click(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick() || true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
