@@ -41,6 +41,7 @@ public class SystemSetActivityTest extends ServerTest {
     @Test
     public void switchesCacheVersionPagesAndLoginForGuests() throws Exception {
         loginGuest("0a1b0000000041");
+        Glide.tearDown(); // Glide outlives a test; this one's cache folder starts empty
         Thread cover = new Thread(() -> {
             try {
                 Glide.with(App.getInstance()).downloadOnly().load(server.getBaseUrl() + "img/promo.png").submit().get();

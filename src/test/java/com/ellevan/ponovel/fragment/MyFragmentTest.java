@@ -38,7 +38,7 @@ public class MyFragmentTest extends ServerTest {
         assertTrue(shownTexts(me).containsAll(java.util.List.of("Гость " + uid, "ID пользователя：" + uid, "Войти")));
 
         UserInfoHelper.saveBalance(55); // as an unlock leaves it
-        main.findViewById(R.id.rad_task).performClick();
+        main.findViewById(R.id.rad_book).performClick();
         main.findViewById(R.id.rad_my).performClick();
         waitFor(() -> shownTexts(me).contains("55"));
         LiveEventBus.get("gotReward").post(0);
