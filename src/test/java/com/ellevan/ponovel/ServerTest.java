@@ -2,26 +2,13 @@ package com.ellevan.ponovel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellevan.ponovel.utils.SPUtils;
-import com.ellevan.ponovel.viewmodel.PhoneLoginViewModel;
-import com.ellevan.ponovel.viewmodel.StartViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -62,52 +49,27 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in as a guest the way the start does (device id, then yk_login). */
-    protected static void loginGuest() {
-        Settings.Secure.putString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID,
-                Long.toHexString(System.nanoTime()));
-        StartViewModel start = new StartViewModel(App.getInstance());
-        start.getGoogleGid();
-        waitFor(() -> !SPUtils.getString(Constants.KEY_GOOGLE_GID, "").isEmpty());
-        start.ykLogin();
-        waitFor(() -> !UserInfoHelper.getAuthToken().isEmpty());
+    /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
+    protected static void loginGuest(String androidId) {
+        android.provider.Settings.Secure.putString(App.getInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, androidId);
+        com.ellevan.ponovel.viewmodel.StartViewModel start = new com.ellevan.ponovel.viewmodel.StartViewModel(App.getInstance());
+        Object[] done = new Object[1];
+        start.getGoogleGid().observeForever(id -> start.ykLogin().observeForever(ok -> done[0] = ok));
+        waitFor(() -> done[0] != null);
+        if (!Boolean.TRUE.equals(done[0])) {
+            throw new AssertionError("guest login refused");
+        }
     }
 
-    /** A guest who then logs in by phone (a new number binds the guest account): no longer a guest. */
-    protected static void loginAccount() {
-        loginGuest();
-        PhoneLoginViewModel phone = new PhoneLoginViewModel(App.getInstance());
-        phone.phoneNum.setValue("+7" + System.nanoTime());
-        phone.password.setValue("secret");
-        phone.login();
-        waitFor(() -> UserInfoHelper.getUserInfoBean().is_guest == 0);
-    }
-
-    /** The next activity the app started, waiting for it. */
-    protected static Intent nextActivity() {
-        Intent[] next = new Intent[1];
+    /** The next activity the app starts, waiting for it. */
+    protected static android.content.Intent nextStartedActivity() {
+        android.content.Intent[] next = new android.content.Intent[1];
         waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    /** The texts of the shown TextViews under view, in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    /** A user's taps are further apart than the app's fast-click gap (OnClickUtils, wall-clock time). */
+    /** Waits out the app's guard against double taps (OnClickUtils, 0.5 s), as a user's next tap would. */
     protected static void pauseBetweenTaps() {
         try {
             Thread.sleep(510);
@@ -116,30 +78,72 @@ public abstract class ServerTest {
         }
     }
 
-    /** The user scrolls a list to its end (where a paged list asks for the next page). */
-    protected static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** The shown view under root whose text is text (what a user taps by its label). */
-    protected static View withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-                return view;
+    /** The texts of the shown TextViews under view, in layout order. */
+    protected static java.util.List<String> shownTexts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
             }
         }
-        throw new AssertionError("no view shows " + text);
+        return texts;
+    }
+
+    /** Clicks the first shown TextView under view with this text; false when none shows. */
+    protected static boolean clickText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            android.view.View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+                target = (android.view.View) target.getParent();
+            }
+            target.performClick();
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A guest on a new device (so a new user on the shared server). */
+    protected static void loginGuest() {
+        loginGuest(Long.toHexString(System.nanoTime()));
+    }
+
+    /** A new guest who then logs in by phone (a new number binds the guest): no longer a guest. */
+    protected static void loginAccount() {
+        loginGuest();
+        com.ellevan.ponovel.viewmodel.PhoneLoginViewModel phone = new com.ellevan.ponovel.viewmodel.PhoneLoginViewModel(App.getInstance());
+        phone.phoneNum.setValue("+7" + System.nanoTime());
+        phone.password.setValue("secret");
+        phone.login();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().is_guest == 0);
+    }
+
+    /** The user scrolls a list to its end (where a paged list asks for the next page). */
+    protected static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /** The shown view under root described as label (an icon a user taps by its label). */
-    protected static View described(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
+    protected static android.view.View described(android.view.View root, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (android.view.View view : found) {
             if (view.isShown() && label.contentEquals(view.getContentDescription())) {
                 return view;
             }
