@@ -36,7 +36,7 @@ public class BookDetailActivityTest extends ServerTest {
     public void detailShowsTheBookAndOpensReaderCatalogueAndShare() {
         loginGuest();
         BookDetailActivity detail = open(3);
-        List<String> shown = texts(detail.getWindow().getDecorView());
+        List<String> shown = shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Контракт с альфой", "Алина Северова", "8.9",
                 "Оборотни", "Драма", "5 глав", "В процессе", "Книжный червь", "Пункт двенадцать — это шедевр.",
                 "Лунный волк")));
@@ -52,14 +52,15 @@ public class BookDetailActivityTest extends ServerTest {
         desc.performClick();
         assertEquals(5, desc.getMaxLines());
 
-        withText(detail.getWindow().getDecorView(), "Читать").performClick();
-        Intent reader = nextActivity();
+        pauseBetweenTaps();
+        assertTrue(clickText(detail.getWindow().getDecorView(), "Читать"));
+        Intent reader = nextStartedActivity();
         assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(3, ((BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK)).bid);
 
         pauseBetweenTaps();
         detail.findViewById(R.id.ff_catalog).performClick();
-        Intent catalogue = nextActivity();
+        Intent catalogue = nextStartedActivity();
         assertEquals(CatalogueActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals(3, ((BookBean) catalogue.getSerializableExtra("book")).bid);
 
@@ -67,8 +68,8 @@ public class BookDetailActivityTest extends ServerTest {
         detail.findViewById(R.id.img_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareDialogFragment share = (ShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
-        withText(share.getView(), "Facebook").performClick();
-        Intent sheet = nextActivity();
+        assertTrue(clickText(share.getView(), "Facebook"));
+        Intent sheet = nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         Intent link = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.getBaseUrl() + "page/book?bid=3", link.getStringExtra(Intent.EXTRA_TEXT));

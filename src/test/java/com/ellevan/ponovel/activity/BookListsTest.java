@@ -35,7 +35,7 @@ public class BookListsTest extends ServerTest {
         loginGuest();
         detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", 1)).setup().get();
-        waitFor(() -> texts(detail.findViewById(R.id.recyc_tag)).contains("Тайна"));
+        waitFor(() -> shownTexts(detail.findViewById(R.id.recyc_tag)).contains("Тайна"));
         pauseBetweenTaps();
     }
 
@@ -47,38 +47,38 @@ public class BookListsTest extends ServerTest {
     public void tagChipListsTheTagsBooksToTheEnd() {
         RecyclerView tags = detail.findViewById(R.id.recyc_tag);
         tags.getLayoutManager().findViewByPosition(1).performClick();
-        Intent intent = nextActivity();
+        Intent intent = nextStartedActivity();
         assertEquals("Романтика", intent.getStringExtra("tag"));
 
         TagListActivity tag = Robolectric.buildActivity(TagListActivity.class, intent).setup().get();
         ByRecyclerView books = tag.findViewById(R.id.recyclerView);
         waitFor(() -> rows(books) == 4);
-        assertTrue(texts(tag.getWindow().getDecorView()).contains("Романтика"));
+        assertTrue(shownTexts(tag.getWindow().getDecorView()).contains("Романтика"));
         scrollToEnd(books);
-        waitFor(() -> texts(books).contains("Больше ничего нет"));
+        waitFor(() -> shownTexts(books).contains("Больше ничего нет"));
         assertEquals(4, rows(books));
     }
 
     @Test
     public void authorPageShowsTheAuthorAndBooksAndSharesItsLink() {
         detail.findViewById(R.id.ff_author).performClick();
-        Intent intent = nextActivity();
+        Intent intent = nextStartedActivity();
         AuthorBean author = (AuthorBean) intent.getSerializableExtra("authorbean");
         assertEquals(1, author.author_id);
 
         AuthorDetailActivity page = Robolectric.buildActivity(AuthorDetailActivity.class, intent).setup().get();
         ByRecyclerView books = page.findViewById(R.id.recyclerView);
         waitFor(() -> rows(books) == 2);
-        assertTrue(texts(books).containsAll(java.util.Arrays.asList("Алина Северова", "выступление 2", "Лунный волк", "Контракт с альфой")));
+        assertTrue(shownTexts(books).containsAll(java.util.Arrays.asList("Алина Северова", "выступление 2", "Лунный волк", "Контракт с альфой")));
         scrollToEnd(books);
-        waitFor(() -> texts(books).contains("Больше ничего нет"));
+        waitFor(() -> shownTexts(books).contains("Больше ничего нет"));
         assertEquals(2, rows(books));
 
         pauseBetweenTaps();
         page.getImageButon().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareDialogFragment share = (ShareDialogFragment) page.getSupportFragmentManager().findFragmentByTag("share");
-        withText(share.getView(), "Копировать ссылку").performClick();
+        assertTrue(clickText(share.getView(), "Копировать ссылку"));
         assertEquals("Скопировано", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.getBaseUrl() + "page/author?id=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -115,7 +115,7 @@ public class CommentsTest extends ServerTest {
         waitFor(() -> "Отправить успех".equals(ShadowToast.getTextOfLatestToast()));
 
         described(comment, "Скрыть").performClick();
-        waitFor(() -> !texts(detail.findViewById(R.id.ll_comment_content)).contains(liked.content));
+        waitFor(() -> !shownTexts(detail.findViewById(R.id.ll_comment_content)).contains(liked.content));
 
         pauseBetweenTaps();
         detail.findViewById(R.id.ff_comment).performClick();
@@ -132,7 +132,7 @@ public class CommentsTest extends ServerTest {
     private static CommentListActivity list(int bid) {
         CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class,
                 new Intent(App.getInstance(), CommentListActivity.class).putExtra("bid", bid).putExtra("score", 8.1f)).setup().get();
-        waitFor(() -> rows(list) > 0 || texts(list.getWindow().getDecorView()).contains("Пока нет комментариев"));
+        waitFor(() -> rows(list) > 0 || shownTexts(list.getWindow().getDecorView()).contains("Пока нет комментариев"));
         return list;
     }
 
@@ -169,7 +169,7 @@ public class CommentsTest extends ServerTest {
         scrollToEnd(rows);
         waitFor(() -> rows(list) > 10);
         scrollToEnd(rows);
-        assertTrue(texts(rows).contains("Больше ничего нет"));
+        assertTrue(shownTexts(rows).contains("Больше ничего нет"));
         assertEquals("Отзыв номер 1", adapter(list).getData().get(10).content);
 
         // a like reloads the list from its first page (not the page last loaded)
@@ -191,7 +191,7 @@ public class CommentsTest extends ServerTest {
         int me = UserInfoHelper.getUserInfoBean().uid;
         BookDetailActivity detail = detail(3);
         String text = "Пункт двенадцать — это шедевр.";
-        assertTrue(texts(detail.findViewById(R.id.ll_comment_content)).contains(text));
+        assertTrue(shownTexts(detail.findViewById(R.id.ll_comment_content)).contains(text));
         CommentListActivity list = list(3);
         int at = 0;
         while (adapter(list).getData().get(at).id != 5) {
@@ -216,11 +216,11 @@ public class CommentsTest extends ServerTest {
         waitFor(() -> server.reports().contains(me + ":comment:5:8"));
         waitFor(() -> "Отправить успех".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertTrue(texts(list.getWindow().getDecorView()).contains(text));
+        assertTrue(shownTexts(list.getWindow().getDecorView()).contains(text));
         described(row(list, at), "Скрыть").performClick();
-        waitFor(() -> !texts(list.getWindow().getDecorView()).contains(text));
+        waitFor(() -> !shownTexts(list.getWindow().getDecorView()).contains(text));
         // the detail page behind reloads without them too
-        waitFor(() -> !texts(detail.findViewById(R.id.ll_comment_content)).contains(text));
+        waitFor(() -> !shownTexts(detail.findViewById(R.id.ll_comment_content)).contains(text));
     }
 
     @Test
@@ -237,7 +237,7 @@ public class CommentsTest extends ServerTest {
         for (View tap : taps) {
             pauseBetweenTaps();
             tap.performClick();
-            assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

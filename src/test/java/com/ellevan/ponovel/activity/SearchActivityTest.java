@@ -52,7 +52,7 @@ public class SearchActivityTest extends ServerTest {
     }
 
     private static List<String> chips(FluidLayout chips) {
-        return texts(chips);
+        return shownTexts(chips);
     }
 
     /** Types key and taps the search button, waiting for the answer. */
@@ -87,7 +87,7 @@ public class SearchActivityTest extends ServerTest {
         // a result opens the book's page
         pauseBetweenTaps();
         results.getLayoutManager().findViewByPosition(0).performClick();
-        Intent detail = nextActivity();
+        Intent detail = nextStartedActivity();
         assertEquals(1, ((BookInfoBean) detail.getSerializableExtra("bookinfo")).bid);
 
         // back shows the history, newest first; a history chip searches again
@@ -96,7 +96,7 @@ public class SearchActivityTest extends ServerTest {
         FluidLayout history = search.findViewById(R.id.fluid_history);
         assertTrue(history.isShown());
         assertEquals(Arrays.asList("Волк", hint), chips(history).subList(0, 2));
-        withText(history, hint).performClick();
+        assertTrue(clickText(history, hint));
         waitFor(() -> adapter().getItemCount() > 0 && adapter().getData().get(0).name.equals(hint));
         assertTrue(results.isShown());
 
@@ -104,8 +104,8 @@ public class SearchActivityTest extends ServerTest {
         search.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         pauseBetweenTaps();
-        withText(hot, "Кофейня на углу").performClick();
-        assertEquals(6, nextActivity().getIntExtra("bid", 0));
+        assertTrue(clickText(hot, "Кофейня на углу"));
+        assertEquals(6, nextStartedActivity().getIntExtra("bid", 0));
         assertEquals("Кофейня на углу", chips(history).get(0));
         assertFalse(search.isFinishing());
     }

@@ -53,7 +53,7 @@ public class StoreTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onMyRadioClick(main.findViewById(R.id.rad_book));
         waitFor(() -> page(0) != null && page(0).getView() != null
-                && texts(page(0).getView()).contains("По популярности"));
+                && shownTexts(page(0).getView()).contains("По популярности"));
     }
 
     private Fragment page(int index) {
@@ -66,7 +66,7 @@ public class StoreTest extends ServerTest {
     }
 
     private static List<String> titles(Fragment page) {
-        List<String> all = texts(page.getView());
+        List<String> all = shownTexts(page.getView());
         all.retainAll(Arrays.asList("Отбор", "Романтика", "Новинки", "Завершенные", "По популярности", "Оборотени"));
         return all;
     }
@@ -75,14 +75,14 @@ public class StoreTest extends ServerTest {
     public void homeAndNewPagesShowTheirSectionsInOrderAndRefresh() {
         openStore();
         assertEquals(Arrays.asList("Отбор", "Романтика", "Новинки", "Завершенные", "По популярности"), titles(page(0)));
-        assertTrue(texts(page(0).getView()).contains("Лунный волк"));
+        assertTrue(shownTexts(page(0).getView()).contains("Лунный волк"));
         Banner<?, ?> banner = page(0).getView().findViewById(R.id.banner);
         assertEquals(3, banner.getRealCount());
 
         // the tab strip's second title shows the "new" page
         View city = main.getSupportFragmentManager().findFragmentByTag("BookCityFragment").getView();
         ViewPager pager = city.findViewById(R.id.viewpager);
-        withText(city.findViewById(R.id.tab), "Новые").performClick();
+        assertTrue(clickText(city.findViewById(R.id.tab), "Новые"));
         waitFor(() -> pager.getCurrentItem() == 1 && page(1) != null && page(1).getView() != null
                 && !titles(page(1)).isEmpty());
         assertEquals(Arrays.asList("Отбор", "Оборотени", "По популярности", "Новинки", "Завершенные"), titles(page(1)));
@@ -108,7 +108,7 @@ public class StoreTest extends ServerTest {
             banner.setCurrentItem(banner.getItemCount() > banner.getRealCount() ? i : i - 1, false);
             waitFor(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
             pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-            started.add(nextActivity());
+            started.add(nextStartedActivity());
         }
         return started;
     }
@@ -149,25 +149,26 @@ public class StoreTest extends ServerTest {
         openStore();
         List<View> more = new ArrayList<>();
         collect(page(0).getView(), R.id.tv_more, more);
+        pauseBetweenTaps();
         more.get(1).performClick();
-        Intent list = nextActivity();
+        Intent list = nextStartedActivity();
         assertEquals("romance", list.getStringExtra("type"));
         assertEquals("Романтика", list.getStringExtra("title"));
 
         NormalListActivity activity = Robolectric.buildActivity(NormalListActivity.class, list).setup().get();
         ByRecyclerView books = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> texts(books).contains("Лунный волк"));
+        waitFor(() -> shownTexts(books).contains("Лунный волк"));
         assertEquals(4, ((ConcatAdapter) books.getAdapter()).getAdapters().get(1).getItemCount());
         // scrolled to the end: page 2 is empty, so the list ends there
         scrollToEnd(books);
-        waitFor(() -> texts(books).contains("Больше ничего нет"));
+        waitFor(() -> shownTexts(books).contains("Больше ничего нет"));
         assertEquals(4, ((ConcatAdapter) books.getAdapter()).getAdapters().get(1).getItemCount());
 
         pauseBetweenTaps();
         books.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         books.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_item).performClick();
-        Intent detail = nextActivity();
+        Intent detail = nextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, ((BookInfoBean) detail.getSerializableExtra("bookinfo")).bid);
     }
@@ -180,7 +181,7 @@ public class StoreTest extends ServerTest {
         openStore();
         waitFor(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         PopupWindow offer = shadowOf(App.getInstance()).getLatestPopupWindow();
-        assertTrue(texts(offer.getContentView()).containsAll(Arrays.asList("Контракт с альфой", "Глава 2")));
+        assertTrue(shownTexts(offer.getContentView()).containsAll(Arrays.asList("Контракт с альфой", "Глава 2")));
 
         // a pull to refresh offers it no second time
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = page(0).getView().findViewById(R.id.refreshLayout);
@@ -189,9 +190,10 @@ public class StoreTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertSame(offer, shadowOf(App.getInstance()).getLatestPopupWindow());
 
+        pauseBetweenTaps();
         offer.getContentView().findViewById(R.id.tv_read).performClick();
         assertFalse(offer.isShowing());
-        Intent reader = nextActivity();
+        Intent reader = nextStartedActivity();
         assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
         BookBean book = (BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK);
         assertEquals(3, book.bid);
