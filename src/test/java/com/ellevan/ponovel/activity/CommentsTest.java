@@ -155,9 +155,23 @@ public class CommentsTest extends ServerTest {
     @Test
     public void theCommentListPagesToItsEndRefreshesAndReloadsItsFirstPage() {
         loginAccount();
-        CommentListActivity list = list(4);
-        for (int i = 1; i <= 11; i++) {
+        // the first review from the detail page, the others from the list it leads to
+        BookDetailActivity detail = detail(4);
+        pauseBetweenTaps();
+        detail.findViewById(R.id.ff_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        review(detail, 3, "Отзыв номер 1");
+        waitFor(() -> first(detail) != null);
+        pauseBetweenTaps();
+        detail.findViewById(R.id.tv_comment).performClick();
+        Intent all = nextStartedActivity();
+        assertEquals(4, all.getIntExtra("bid", 0));
+        assertEquals(4.05f, all.getFloatExtra("score", 0), 0.001f);
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
+        waitFor(() -> rows(list) > 0);
+        for (int i = 2; i <= 11; i++) {
             String text = "Отзыв номер " + i;
+            assertTrue(list.findViewById(R.id.ff_comment).isShown());
             list.findViewById(R.id.ff_comment).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             review(list, 3, text);
