@@ -1,6 +1,7 @@
 package com.ellevan.ponovel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** The book detail page: what it shows, and reading, the catalogue and sharing from it. */
 public class BookDetailActivityTest extends ServerTest {
@@ -75,5 +78,25 @@ public class BookDetailActivityTest extends ServerTest {
         assertEquals(server.getBaseUrl() + "page/book?bid=3", link.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(share.isRemoving() || !share.isAdded());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorAndATapLoadsAgain() throws Exception {
+        loginGuest();
+        int port = server.getPort();
+        server.stop();
+        BookDetailActivity detail;
+        try {
+            detail = Robolectric.buildActivity(BookDetailActivity.class,
+                    new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", 2)).setup().get();
+            waitFor(() -> detail.findViewById(R.id.ll_error_layout).isShown());
+            assertFalse(detail.findViewById(R.id.ll_content).isShown());
+        } finally {
+            server = new StubServer(port);
+            server.start();
+        }
+        detail.findViewById(R.id.ll_error_layout).performClick();
+        waitFor(() -> detail.findViewById(R.id.ll_content).isShown());
+        assertTrue(shownTexts(detail.findViewById(R.id.ll_content)).contains("Романтика"));
     }
 }

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** Search: hot keywords and the hint, search by keyboard, button and chips, results, history. */
 public class SearchActivityTest extends ServerTest {
 
@@ -153,5 +155,22 @@ public class SearchActivityTest extends ServerTest {
         assertEquals(0, history.getChildCount());
         assertEquals(0, Robolectric.buildActivity(SearchActivity.class).setup().get()
                 .<FluidLayout>findViewById(R.id.fluid_history).getChildCount());
+    }
+
+    @Test
+    public void hotKeywordsAndTheHintComeFromTheCacheWhenTheServerIsDown() throws Exception {
+        FluidLayout hot = search.findViewById(R.id.fluid_hot);
+        waitFor(() -> hot.getChildCount() == 4);
+        int port = server.getPort();
+        server.stop();
+        try {
+            SearchActivity offline = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(chips(hot), chips(offline.findViewById(R.id.fluid_hot)));
+            assertTrue(chips(hot).contains(offline.<EditText>findViewById(R.id.edit).getHint().toString()));
+        } finally {
+            server = new StubServer(port);
+            server.start();
+        }
     }
 }
