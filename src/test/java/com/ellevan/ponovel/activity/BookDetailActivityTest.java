@@ -89,13 +89,13 @@ public class BookDetailActivityTest extends ServerTest {
         try {
             detail = Robolectric.buildActivity(BookDetailActivity.class,
                     new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", 2)).setup().get();
-            waitFor(() -> detail.findViewById(R.id.ll_error_layout).isShown());
+            waitFor(() -> detail.findViewById(R.id.ll_error).isShown());
             assertFalse(detail.findViewById(R.id.ll_content).isShown());
         } finally {
             server = new StubServer(port);
             server.start();
         }
-        detail.findViewById(R.id.ll_error_layout).performClick();
+        detail.findViewById(R.id.ll_error).performClick();
         waitFor(() -> detail.findViewById(R.id.ll_content).isShown());
         assertTrue(shownTexts(detail.findViewById(R.id.ll_content)).contains("Романтика"));
     }
