@@ -608,8 +608,10 @@ class Api {
                     : t.action_val.equals("socail_login") ? (u.socialAward ? 1 : 0)
                     : u.claimedToday.contains(t.action_val) ? 1 : 0;
             boolean done = join >= t.limit_cnt;
+            // a reading award the sent seconds already earn can be claimed
+            String btn = done ? "Получено" : t.minutes > 0 && u.sec >= t.minutes * 60L ? "Получить" : t.btn_text;
             list.add(m("action_type", t.action_type, "action_val", t.action_val, "icon", t.icon, "title", t.title,
-                    "desc", t.desc, "btn_text", done ? "Получено" : t.btn_text, "reward_text", t.reward_text,
+                    "desc", t.desc, "btn_text", btn, "reward_text", t.reward_text,
                     "limit_cnt", t.limit_cnt, "join_cnt", join, "left_cnt", Math.max(0, t.limit_cnt - join), "finished", done ? 1 : 0));
         }
         JsonArray slides = data.task_slides.deepCopy().getAsJsonArray();

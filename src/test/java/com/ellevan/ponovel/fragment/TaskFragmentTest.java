@@ -1,0 +1,125 @@
+package com.ellevan.ponovel.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevan.ponovel.App;
+import com.ellevan.ponovel.R;
+import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.UserInfoHelper;
+import com.ellevan.ponovel.activity.InviteFriendActivity;
+import com.ellevan.ponovel.activity.MainActivity;
+import com.ellevan.ponovel.activity.PayActivity;
+import com.ellevan.ponovel.databinding.ItemTaskBinding;
+import com.ellevan.ponovel.dialog.MarketScoreDialog;
+import com.ellevan.ponovel.utils.SPUtils;
+import com.ellevan.ponovel.viewmodel.StartViewModel;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tasks tab as a guest uses it, against the server stand-in. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class TaskFragmentTest extends ServerTest {
+    private MainActivity main;
+
+    @Before
+    public void guest() {
+        MutableLiveData<Boolean> login = new StartViewModel(App.getInstance()).ykLogin();
+        waitFor(() -> login.getValue() != null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void showTasks() {
+        main.findViewById(R.id.rad_task).performClick();
+        waitFor(() -> row("daily_signed") != null);
+    }
+
+    private ItemTaskBinding row(String action) {
+        TaskFragment tasks = (TaskFragment) main.getSupportFragmentManager().findFragmentByTag("TaskFragment");
+        RecyclerView list = tasks == null || tasks.getView() == null ? null : tasks.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            ViewDataBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (b instanceof ItemTaskBinding && ((ItemTaskBinding) b).getBean().action_val.equals(action)) {
+                return (ItemTaskBinding) b;
+            }
+        }
+        return null;
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void taskPageSendsReadingTimeAndShowsTasksAndBanner() {
+        UserInfoHelper.addReadingTime(16 * 60);
+        showTasks();
+
+        // the server saw the 16 minutes sent with the page: the 15-minute award is ready, the 30-minute one not
+        assertEquals("Получить", row("read_award15").btn.getText().toString());
+        assertEquals("Читать", row("read_award30").btn.getText().toString());
+        assertTrue(row("daily_signed").btn.isEnabled());
+        assertEquals("Отметиться", row("daily_signed").btn.getText().toString());
+
+        // the banner: invite friends, then the coin store
+        assertEquals(InviteFriendActivity.class.getName(), tapSlide(0).getComponent().getClassName());
+        assertEquals(PayActivity.class.getName(), tapSlide(1).getComponent().getClassName());
+    }
+
+    private Intent tapSlide(int index) {
+        Banner banner = main.findViewById(R.id.banner);
+        banner.setCurrentItem(index + 1, false);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        return nextStarted();
+    }
+
+    @Test
+    public void checkInRewardsRefreshesTheBalanceThenAsksForARating() {
+        showTasks();
+        row("daily_signed").btn.performClick();
+
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 30);
+        assertFalse(row("daily_signed").btn.isEnabled());
+        assertEquals(main.getString(R.string.sign_finished), row("daily_signed").btn.getText().toString());
+        assertEquals("Награда уже предоставлена", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> shown(MarketScoreDialog.class) != null);
+        shown(MarketScoreDialog.class).findViewById(R.id.tv_encourage).performClick();
+        Intent market = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.ellevan.ponovel", market.getDataString());
+        assertEquals(4, SPUtils.getInt("review_count", 0));
+    }
+}
