@@ -20,13 +20,17 @@ import com.ellevan.ponovel.App;
 import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.UserInfoHelper;
+import com.ellevan.ponovel.activity.BookDetailActivity;
 import com.ellevan.ponovel.activity.InviteFriendActivity;
 import com.ellevan.ponovel.activity.MainActivity;
 import com.ellevan.ponovel.activity.PayActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
+import com.ellevan.ponovel.bean.RewardBean;
 import com.ellevan.ponovel.dialog.MarketScoreDialog;
+import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
 import com.ellevan.ponovel.utils.SPUtils;
 import com.ellevan.ponovel.viewmodel.StartViewModel;
+import com.ellevan.ponovel.viewmodel.TaskViewModel;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -121,5 +125,28 @@ public class TaskFragmentTest extends ServerTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.ellevan.ponovel", market.getDataString());
         assertEquals(4, SPUtils.getInt("review_count", 0));
+    }
+
+    @Test
+    public void afterARatingTheCheckInOffersBooksAndCountsOncePerDay() {
+        SPUtils.putInt("review_count", 4);
+        showTasks();
+        row("daily_signed").btn.performClick();
+
+        waitFor(() -> shown(WelfareRecommedBookDialog.class) != null);
+        RecyclerView books = shown(WelfareRecommedBookDialog.class).findViewById(R.id.recyclerView);
+        waitFor(() -> books.getChildCount() > 0);
+        books.getChildAt(0).performClick();
+        assertEquals(BookDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the page reloaded later shows the check-in done, and the server refuses a second one
+        main.findViewById(R.id.rad_my).performClick();
+        main.findViewById(R.id.rad_task).performClick();
+        waitFor(() -> "Получено".equals(row("daily_signed").btn.getText().toString()));
+        assertFalse(row("daily_signed").btn.isEnabled());
+        MutableLiveData<RewardBean> again = new TaskViewModel(App.getInstance()).doSign();
+        waitFor(() -> "Вы уже отметились сегодня".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, again.getValue());
+        assertEquals(30, UserInfoHelper.getUserInfoBean().coin_num);
     }
 }
