@@ -26,11 +26,14 @@ import com.ellevan.ponovel.activity.MainActivity;
 import com.ellevan.ponovel.activity.PayActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
 import com.ellevan.ponovel.bean.RewardBean;
+import com.ellevan.ponovel.bean.TaskBean;
 import com.ellevan.ponovel.dialog.MarketScoreDialog;
 import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
+import com.ellevan.ponovel.reader.utils.TimeUtils;
 import com.ellevan.ponovel.utils.SPUtils;
 import com.ellevan.ponovel.viewmodel.StartViewModel;
 import com.ellevan.ponovel.viewmodel.TaskViewModel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -148,5 +151,56 @@ public class TaskFragmentTest extends ServerTest {
         waitFor(() -> "Вы уже отметились сегодня".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, again.getValue());
         assertEquals(30, UserInfoHelper.getUserInfoBean().coin_num);
+    }
+
+    /** Shows another tab and then the tasks again, which reloads the page and the rewarded ad. */
+    private void reshowTasks() {
+        TaskBean before = row("daily_signed").getBean();
+        main.findViewById(R.id.rad_my).performClick();
+        main.findViewById(R.id.rad_task).performClick();
+        waitFor(() -> row("daily_signed") != null && row("daily_signed").getBean() != before);
+    }
+
+    private int videosCounted() {
+        return SPUtils.getInt("toady_read_video_count" + TimeUtils.getToday() + UserInfoHelper.getUserInfoBean().uid, 0);
+    }
+
+    @Test
+    public void videoWithoutAnAdAsksToWaitAndAWatchedAdIsRewarded() {
+        showTasks();
+        row("daily_watch_video").btn.performClick();
+        assertEquals("Подождите, пожалуйста", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, videosCounted());
+
+        RewardedAd.fillNextLoad("coins", 10);
+        reshowTasks();
+        row("daily_watch_video").btn.performClick();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 20);
+        assertEquals("Завершено", ShadowToast.getTextOfLatestToast());
+        assertEquals("Завершено 1/3 раз", row("daily_watch_video").getBean().desc);
+        assertEquals(1, videosCounted());
+    }
+
+    @Test
+    public void videosCountAgainstTheDailyLimit() {
+        showTasks();
+        for (int watched = 1; watched <= 3; watched++) {
+            RewardedAd.fillNextLoad("coins", 10);
+            reshowTasks();
+            row("daily_watch_video").btn.performClick();
+            int coins = 10 + 10 * watched;
+            waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == coins);
+        }
+        assertFalse(row("daily_watch_video").btn.isEnabled());
+        assertEquals("Claimed", row("daily_watch_video").btn.getText().toString());
+        assertEquals(3, videosCounted());
+
+        // a fourth reward is refused; the watch is still counted on the device
+        RewardedAd.fillNextLoad("coins", 10);
+        reshowTasks();
+        row("daily_watch_video").btn.performClick();
+        waitFor(() -> "На сегодня видео больше нет".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, videosCounted());
+        assertEquals(40, UserInfoHelper.getUserInfoBean().coin_num);
     }
 }
