@@ -31,6 +31,7 @@ import com.ellevan.ponovel.dialog.MarketScoreDialog;
 import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
 import com.ellevan.ponovel.reader.utils.TimeUtils;
 import com.ellevan.ponovel.utils.SPUtils;
+import com.ellevan.ponovel.view.CheckableFrameLayout;
 import com.ellevan.ponovel.viewmodel.StartViewModel;
 import com.ellevan.ponovel.viewmodel.TaskViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -202,5 +203,37 @@ public class TaskFragmentTest extends ServerTest {
         waitFor(() -> "На сегодня видео больше нет".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, videosCounted());
         assertEquals(40, UserInfoHelper.getUserInfoBean().coin_num);
+    }
+
+    @Test
+    public void tooLittleReadingSendsToTheBooksEnoughClaimsTheAward() {
+        UserInfoHelper.addReadingTime(14 * 60 + 59);
+        showTasks();
+        row("read_award15").btn.performClick();
+        Intent back = nextStarted();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(((CheckableFrameLayout) main.findViewById(R.id.rad_book)).isChecked());
+
+        UserInfoHelper.addReadingTime(1);
+        main.findViewById(R.id.rad_task).performClick();
+        waitFor(() -> row("read_award15") != null && "Получить".equals(row("read_award15").btn.getText().toString()));
+        row("read_award15").btn.performClick();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 25);
+        assertEquals("Claimed", row("read_award15").btn.getText().toString());
+        assertFalse(row("read_award15").btn.isEnabled());
+    }
+
+    @Test
+    public void eachAwardHasItsOwnThresholdAndTheServerChecksTheSentTime() {
+        UserInfoHelper.addReadingTime(29 * 60);
+        showTasks();
+        row("read_award30").btn.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // read on, but the tasks page was not reloaded since: the server still knows 29 minutes
+        UserInfoHelper.addReadingTime(60);
+        MutableLiveData<RewardBean> early = new TaskViewModel(App.getInstance()).getReadReward("read_award30");
+        waitFor(() -> "Читайте не меньше 30 минут в день".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, early.getValue());
     }
 }
