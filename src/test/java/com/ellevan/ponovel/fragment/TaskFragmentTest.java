@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.activity.BookDetailActivity;
 import com.ellevan.ponovel.activity.InviteFriendActivity;
+import com.ellevan.ponovel.activity.LoginActivity;
 import com.ellevan.ponovel.activity.MainActivity;
 import com.ellevan.ponovel.activity.PayActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
@@ -32,9 +34,11 @@ import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
 import com.ellevan.ponovel.reader.utils.TimeUtils;
 import com.ellevan.ponovel.utils.SPUtils;
 import com.ellevan.ponovel.view.CheckableFrameLayout;
+import com.ellevan.ponovel.viewmodel.LoginViewModel;
 import com.ellevan.ponovel.viewmodel.StartViewModel;
 import com.ellevan.ponovel.viewmodel.TaskViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -235,5 +239,42 @@ public class TaskFragmentTest extends ServerTest {
         MutableLiveData<RewardBean> early = new TaskViewModel(App.getInstance()).getReadReward("read_award30");
         waitFor(() -> "Читайте не меньше 30 минут в день".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, early.getValue());
+    }
+
+    @Test
+    public void aGuestLogsInForTheSocialAwardWhichIsPaidOnce() {
+        showTasks();
+        row("socail_login").btn.performClick();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("jumpFormTask", false));
+
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        GoogleSignIn.setAccount("g" + System.nanoTime(), "Читатель", "id-token-" + System.nanoTime());
+        try {
+            screen.googleLogin(null);
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            waitFor(screen::isFinishing);
+        } finally {
+            GoogleSignIn.setAccount(null, null, null);
+        }
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 60);
+        assertEquals(0, UserInfoHelper.getUserInfoBean().is_guest);
+        assertEquals("Claimed", row("socail_login").btn.getText().toString());
+
+        MutableLiveData<RewardBean> again = new TaskViewModel(App.getInstance()).getLoginReward();
+        waitFor(() -> "Награда за вход уже получена".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, again.getValue());
+    }
+
+    @Test
+    public void aBoundUserClaimsTheSocialAwardAtOnce() {
+        MutableLiveData<Boolean> bound = new LoginViewModel(App.getInstance()).googleLogin("id-token-" + System.nanoTime(), main);
+        waitFor(() -> bound.getValue() != null);
+        showTasks();
+        row("socail_login").btn.performClick();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 60);
+        assertEquals(null, shadowOf(App.getInstance()).getNextStartedActivity());
+        assertFalse(row("socail_login").btn.isEnabled());
     }
 }
