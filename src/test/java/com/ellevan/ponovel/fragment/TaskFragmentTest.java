@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,10 +29,12 @@ import com.ellevan.ponovel.activity.InviteFriendActivity;
 import com.ellevan.ponovel.activity.LoginActivity;
 import com.ellevan.ponovel.activity.MainActivity;
 import com.ellevan.ponovel.activity.PayActivity;
+import com.ellevan.ponovel.activity.WebActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
 import com.ellevan.ponovel.bean.RewardBean;
 import com.ellevan.ponovel.bean.TaskBean;
 import com.ellevan.ponovel.dialog.MarketScoreDialog;
+import com.ellevan.ponovel.dialog.ShareDialogFragment;
 import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
 import com.ellevan.ponovel.reader.utils.TimeUtils;
 import com.ellevan.ponovel.utils.SPUtils;
@@ -276,5 +281,34 @@ public class TaskFragmentTest extends ServerTest {
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 60);
         assertEquals(null, shadowOf(App.getInstance()).getNextStartedActivity());
         assertFalse(row("socail_login").btn.isEnabled());
+    }
+
+    /** The app drops a second screen start within half a second (OnClickUtils). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(500);
+    }
+
+    @Test
+    public void otherTasksOpenTheirPageAndInvitingSharesTheUsersLink() throws Exception {
+        showTasks();
+        row(server.getBaseUrl() + "page/task_rules").btn.performClick();
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.getBaseUrl() + "page/task_rules", web.getStringExtra("url"));
+
+        pause();
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class, tapSlide(0)).setup().get();
+        assertEquals("0", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("получите 100 монет", ((TextView) invite.findViewById(R.id.tv_hint)).getText().toString());
+        invite.findViewById(R.id.tv_share).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((ShareDialogFragment) invite.getSupportFragmentManager().findFragmentByTag("share")).copyLinks();
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.getBaseUrl() + "page/invite?uid=" + UserInfoHelper.getUserInfoBean().uid,
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        pause();
+        invite.findViewById(R.id.tv_rule).performClick();
+        assertEquals(WebActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
