@@ -29,6 +29,7 @@ public class BillingClient {
     private static final List<Purchase> owned = new ArrayList<>();
     private static final Map<String, SkuDetails> prices = new HashMap<>();
     private static boolean completeNextPurchase;
+    private static String nextPurchaseToken;
 
     private final PurchasesUpdatedListener purchasesListener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -47,6 +48,12 @@ public class BillingClient {
         completeNextPurchase = true;
     }
 
+    /** For tests: the next purchase flow completes and buys its product under this purchase token. */
+    public static synchronized void completeNextPurchase(String purchaseToken) {
+        completeNextPurchase = true;
+        nextPurchaseToken = purchaseToken;
+    }
+
     /** For tests: an in-app product already bought and not yet consumed. */
     public static synchronized Purchase addOwnedPurchase(String sku, String obfuscatedAccountId, String obfuscatedProfileId) {
         Purchase purchase = newPurchase(sku, SkuType.INAPP, obfuscatedAccountId, obfuscatedProfileId);
@@ -59,11 +66,12 @@ public class BillingClient {
         prices.put(sku, new SkuDetails(sku, null, priceAmountMicros, currencyCode));
     }
 
-    /** For tests: forgets owned purchases, set prices and a pending completeNextPurchase. */
+    /** For tests: forgets owned purchases, set prices and a pending completeNextPurchase (and its token). */
     public static synchronized void reset() {
         owned.clear();
         prices.clear();
         completeNextPurchase = false;
+        nextPurchaseToken = null;
     }
 
     private static Purchase newPurchase(String sku, String skuType, String accountId, String profileId) {
@@ -136,6 +144,10 @@ public class BillingClient {
                 completeNextPurchase = false;
                 Purchase purchase = newPurchase(sku, params.skuDetails.type,
                         params.obfuscatedAccountId, params.obfuscatedProfileId);
+                if (nextPurchaseToken != null) {
+                    purchase = new Purchase(sku, params.skuDetails.type, nextPurchaseToken, purchase.getAccountIdentifiers());
+                    nextPurchaseToken = null;
+                }
                 owned.add(purchase);
                 bought = new ArrayList<>();
                 bought.add(purchase);
