@@ -47,6 +47,7 @@ public class MoneyInfoActivityTest extends ServerTest {
 
     @Test
     public void walletShowsTheBalanceAndPagesThroughIncomeAndSpending() {
+        forgetLastClick();
         MutableLiveData<Boolean> login = new StartViewModel(App.getInstance()).ykLogin();
         waitFor(() -> login.getValue() != null);
         // ten coin purchases, kept unreported: the main screen reports them when it shows

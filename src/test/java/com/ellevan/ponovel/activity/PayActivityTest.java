@@ -47,6 +47,7 @@ public class PayActivityTest extends ServerTest {
 
     @Before
     public void guest() {
+        forgetLastClick();
         BillingClient.reset();
         MutableLiveData<Boolean> login = new StartViewModel(App.getInstance()).ykLogin();
         waitFor(() -> login.getValue() != null);

@@ -9,18 +9,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ellevan.ponovel.App;
 import com.ellevan.ponovel.R;
+import com.ellevan.ponovel.ServerTest;
 import com.ellevan.ponovel.activity.FeedbackActivity;
 import com.ellevan.ponovel.utils.SPUtils;
 import com.ellevan.ponovel.viewmodel.TaskViewModel;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** When the check-in asks for a rating: the server's switch, at most four times, not twice within three days. */
-@RunWith(RobolectricTestRunner.class)
-public class MarketScoreDialogTest {
+public class MarketScoreDialogTest extends ServerTest {
 
     @Test
     public void complainOpensFeedbackAndTheNextAskWaitsThreeDays() {
@@ -29,6 +27,7 @@ public class MarketScoreDialogTest {
         SPUtils.putInt("control_review", 1);
         assertTrue(rule.isCanShowMarketScoreDialog());
 
+        forgetLastClick();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MarketScoreDialog dialog = new MarketScoreDialog(activity);
         dialog.show();

@@ -46,9 +46,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,13 +58,22 @@ import org.robolectric.shadows.ShadowToast;
 /** The tasks tab as a guest uses it, against the server stand-in. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class TaskFragmentTest extends ServerTest {
+    private ActivityController<MainActivity> started;
     private MainActivity main;
 
     @Before
     public void guest() {
+        forgetLastClick();
         MutableLiveData<Boolean> login = new StartViewModel(App.getInstance()).ykLogin();
         waitFor(() -> login.getValue() != null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        main = started.get();
+    }
+
+    /** The event bus outlives a test: a screen left alive would still answer its events. */
+    @After
+    public void close() {
+        started.pause().stop().destroy();
     }
 
     private void showTasks() {
@@ -80,6 +91,11 @@ public class TaskFragmentTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Waits for a task row to show the task done: its button disabled, with this label (rebinds are posted). */
+    private void waitForDone(String action, String label) {
+        waitFor(() -> label.equals(row(action).btn.getText().toString()) && !row(action).btn.isEnabled());
     }
 
     private static Intent nextStarted() {
@@ -128,8 +144,7 @@ public class TaskFragmentTest extends ServerTest {
         row("daily_signed").btn.performClick();
 
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 30);
-        assertFalse(row("daily_signed").btn.isEnabled());
-        assertEquals(main.getString(R.string.sign_finished), row("daily_signed").btn.getText().toString());
+        waitForDone("daily_signed", main.getString(R.string.sign_finished));
         assertEquals("Награда уже предоставлена", ShadowToast.getTextOfLatestToast());
 
         waitFor(() -> shown(MarketScoreDialog.class) != null);
@@ -155,8 +170,7 @@ public class TaskFragmentTest extends ServerTest {
         // the page reloaded later shows the check-in done, and the server refuses a second one
         main.findViewById(R.id.rad_my).performClick();
         main.findViewById(R.id.rad_task).performClick();
-        waitFor(() -> "Получено".equals(row("daily_signed").btn.getText().toString()));
-        assertFalse(row("daily_signed").btn.isEnabled());
+        waitForDone("daily_signed", "Получено");
         MutableLiveData<RewardBean> again = new TaskViewModel(App.getInstance()).doSign();
         waitFor(() -> "Вы уже отметились сегодня".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, again.getValue());
@@ -201,8 +215,7 @@ public class TaskFragmentTest extends ServerTest {
             int coins = 10 + 10 * watched;
             waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == coins);
         }
-        assertFalse(row("daily_watch_video").btn.isEnabled());
-        assertEquals("Claimed", row("daily_watch_video").btn.getText().toString());
+        waitForDone("daily_watch_video", "Claimed");
         assertEquals(3, videosCounted());
 
         // a fourth reward is refused; the watch is still counted on the device
@@ -228,8 +241,7 @@ public class TaskFragmentTest extends ServerTest {
         waitFor(() -> row("read_award15") != null && "Получить".equals(row("read_award15").btn.getText().toString()));
         row("read_award15").btn.performClick();
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 25);
-        assertEquals("Claimed", row("read_award15").btn.getText().toString());
-        assertFalse(row("read_award15").btn.isEnabled());
+        waitForDone("read_award15", "Claimed");
     }
 
     @Test
@@ -265,7 +277,7 @@ public class TaskFragmentTest extends ServerTest {
         }
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 60);
         assertEquals(0, UserInfoHelper.getUserInfoBean().is_guest);
-        assertEquals("Claimed", row("socail_login").btn.getText().toString());
+        waitForDone("socail_login", "Claimed");
 
         MutableLiveData<RewardBean> again = new TaskViewModel(App.getInstance()).getLoginReward();
         waitFor(() -> "Награда за вход уже получена".equals(ShadowToast.getTextOfLatestToast()));
@@ -280,23 +292,18 @@ public class TaskFragmentTest extends ServerTest {
         row("socail_login").btn.performClick();
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 60);
         assertEquals(null, shadowOf(App.getInstance()).getNextStartedActivity());
-        assertFalse(row("socail_login").btn.isEnabled());
-    }
-
-    /** The app drops a second screen start within half a second (OnClickUtils). */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(500);
+        waitForDone("socail_login", "Claimed");
     }
 
     @Test
-    public void otherTasksOpenTheirPageAndInvitingSharesTheUsersLink() throws Exception {
+    public void otherTasksOpenTheirPageAndInvitingSharesTheUsersLink() {
         showTasks();
         row(server.getBaseUrl() + "page/task_rules").btn.performClick();
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.getBaseUrl() + "page/task_rules", web.getStringExtra("url"));
 
-        pause();
+        forgetLastClick();
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class, tapSlide(0)).setup().get();
         assertEquals("0", ((TextView) invite.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("получите 100 монет", ((TextView) invite.findViewById(R.id.tv_hint)).getText().toString());
@@ -307,7 +314,7 @@ public class TaskFragmentTest extends ServerTest {
         assertEquals(server.getBaseUrl() + "page/invite?uid=" + UserInfoHelper.getUserInfoBean().uid,
                 clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        pause();
+        forgetLastClick();
         invite.findViewById(R.id.tv_rule).performClick();
         assertEquals(WebActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
