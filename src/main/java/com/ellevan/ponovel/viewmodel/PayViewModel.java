@@ -107,7 +107,7 @@ public class PayViewModel extends BaseViewModel {
         try {
             BigDecimal decimal = BigDecimal.valueOf((float)skuDetails.getPriceAmountMicros() / 1000000f);
             Currency currency = Currency.getInstance(skuDetails.getPriceCurrencyCode());
-            FacebookLogger.getInstance().logPurchase(decimal, currency, "" + price, "" + price,
+            FacebookLogger.getInstance().logPurchase(decimal, currency, "" + price, account,
                     purchase.getSkus().get(0));
         } catch (Exception e) {
             DebugUtil.error(e.toString());

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The coin store: packages, buying through the billing stand-in, and the report to the server. */
@@ -124,6 +125,12 @@ public class PayActivityTest extends ServerTest {
         waitFor(() -> shown(PaySuccessDialog.class) != null);
         assertEquals(560, UserInfoHelper.getUserInfoBean().coin_num);
         assertEquals(Integer.valueOf(0), paid[0]);
+        // the purchase event names the order
+        boolean logged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEventsLogger")) {
+            logged |= item.msg.startsWith("purchase") && item.msg.contains("order_id=PN" + UserInfoHelper.getUserInfoBean().uid + "-");
+        }
+        assertTrue(logged);
         withText(shown(PaySuccessDialog.class).getWindow().getDecorView(), store.getString(R.string.dlg_ok)).performClick();
         assertTrue(store.isFinishing());
     }
