@@ -33,6 +33,7 @@ import com.ellevan.ponovel.activity.WebActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
 import com.ellevan.ponovel.bean.RewardBean;
 import com.ellevan.ponovel.bean.TaskBean;
+import com.ellevan.ponovel.dialog.AppHintDialog;
 import com.ellevan.ponovel.dialog.MarketScoreDialog;
 import com.ellevan.ponovel.dialog.ShareDialogFragment;
 import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
@@ -317,5 +318,44 @@ public class TaskFragmentTest extends ServerTest {
         forgetLastClick();
         invite.findViewById(R.id.tv_rule).performClick();
         assertEquals(WebActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestWhoKeepsTheGuestAccountAtTheSwitchGetsNoSocialAward() {
+        // this Google account is bound to the first guest; a second guest then tries it
+        String idToken = "id-token-" + System.nanoTime();
+        MutableLiveData<Boolean> bound = new LoginViewModel(App.getInstance()).googleLogin(idToken, main);
+        waitFor(() -> bound.getValue() != null);
+        MutableLiveData<Boolean> second = new StartViewModel(App.getInstance()).ykLogin();
+        waitFor(() -> second.getValue() != null);
+        showTasks();
+        row("socail_login").btn.performClick();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        GoogleSignIn.setAccount("g" + System.nanoTime(), "Читатель", idToken);
+        try {
+            screen.googleLogin(null);
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        } finally {
+            GoogleSignIn.setAccount(null, null, null);
+        }
+        waitFor(() -> shown(AppHintDialog.class) != null);
+        withText(shown(AppHintDialog.class).getWindow().getDecorView(), "Отменить").performClick();
+
+        waitFor(() -> "Сначала войдите через Google или Facebook".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, UserInfoHelper.getUserInfoBean().is_guest);
+        assertTrue(row("socail_login").btn.isEnabled());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
