@@ -31,6 +31,7 @@ import com.ellevan.ponovel.viewmodel.StartViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The wallet: balance, the paged income list, the spending list and the way to the store. */
 public class MoneyInfoActivityTest extends ServerTest {
@@ -65,7 +66,8 @@ public class MoneyInfoActivityTest extends ServerTest {
             server.registerPurchaseToken(bought.getPurchase_token());
             db.addPurchase(bought);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         waitFor(() -> db.getPurchaseList().isEmpty());
         main.findViewById(R.id.rad_my).performClick();
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 1010);
@@ -96,6 +98,7 @@ public class MoneyInfoActivityTest extends ServerTest {
 
         withText(wallet.findViewById(R.id.rel_title), "Магазин").performClick();
         assertEquals(PayActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        started.pause().stop().destroy();
     }
 
     private static View withText(View view, String text) {

@@ -35,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -149,9 +150,10 @@ public class PayActivityTest extends ServerTest {
 
         // the store confirms the token later; the main screen re-sends the kept purchase
         server.registerPurchaseToken(token);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> db.getPurchaseList().isEmpty());
         assertEquals(110, serverCoins());
+        main.pause().stop().destroy();
     }
 
     @Test
