@@ -65,4 +65,112 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
     }
+
+    /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
+    protected static void loginGuest(String androidId) {
+        android.provider.Settings.Secure.putString(App.getInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, androidId);
+        com.ellevan.ponovel.viewmodel.StartViewModel start = new com.ellevan.ponovel.viewmodel.StartViewModel(App.getInstance());
+        Object[] done = new Object[1];
+        start.getGoogleGid().observeForever(id -> start.ykLogin().observeForever(ok -> done[0] = ok));
+        waitFor(() -> done[0] != null);
+        if (!Boolean.TRUE.equals(done[0])) {
+            throw new AssertionError("guest login refused");
+        }
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    protected static android.content.Intent nextStartedActivity() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits out the app's guard against double taps (OnClickUtils, 0.5 s), as a user's next tap would. */
+    protected static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    protected static java.util.List<String> shownTexts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Clicks the first shown TextView under view with this text; false when none shows. */
+    protected static boolean clickText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            android.view.View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+                target = (android.view.View) target.getParent();
+            }
+            target.performClick();
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private final java.util.List<android.app.Activity> alive = new java.util.ArrayList<>();
+
+    /** Keeps the activities a test starts, which a test may leave alive (see closeActivities). */
+    @org.junit.Before
+    public void trackActivities() {
+        App.getInstance().registerActivityLifecycleCallbacks(new CustomActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+                alive.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+                alive.remove(activity);
+            }
+        });
+    }
+
+    /**
+     * Ends the activities a test left alive. The event bus, Glide and the app's statics outlive a
+     * test, so a screen left behind would answer the next test's events (a task screen claiming its
+     * award) or load images with a Glide torn down since.
+     */
+    @org.junit.After
+    public void closeActivities() {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            android.app.Activity a = alive.get(i);
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) a).getLifecycle().getCurrentState();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                in.callActivityOnPause(a);
+            }
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                in.callActivityOnStop(a);
+            }
+            in.callActivityOnDestroy(a);
+        }
+        alive.clear();
+    }
 }

@@ -2,10 +2,9 @@ package com.ellevan.ponovel.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +30,6 @@ import com.ellevan.ponovel.viewmodel.StartViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The wallet: balance, the paged income list, the spending list and the way to the store. */
 public class MoneyInfoActivityTest extends ServerTest {
@@ -66,8 +64,7 @@ public class MoneyInfoActivityTest extends ServerTest {
             server.registerPurchaseToken(bought.getPurchase_token());
             db.addPurchase(bought);
         }
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = started.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> db.getPurchaseList().isEmpty());
         main.findViewById(R.id.rad_my).performClick();
         waitFor(() -> UserInfoHelper.getUserInfoBean().coin_num == 1010);
@@ -96,21 +93,7 @@ public class MoneyInfoActivityTest extends ServerTest {
                 && rows(wallet, GoldConsumerHistoryFragment.class).getItemCount() == 1);
         assertEquals(-30, rows(wallet, GoldConsumerHistoryFragment.class).getItemData(0).amount);
 
-        withText(wallet.findViewById(R.id.rel_title), "Магазин").performClick();
+        assertTrue(clickText(wallet.findViewById(R.id.rel_title), "Магазин"));
         assertEquals(PayActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
-        started.pause().stop().destroy();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

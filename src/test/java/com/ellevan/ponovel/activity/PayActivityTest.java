@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -131,7 +130,7 @@ public class PayActivityTest extends ServerTest {
             logged |= item.msg.startsWith("purchase") && item.msg.contains("order_id=PN" + UserInfoHelper.getUserInfoBean().uid + "-");
         }
         assertTrue(logged);
-        withText(shown(PaySuccessDialog.class).getWindow().getDecorView(), store.getString(R.string.dlg_ok)).performClick();
+        assertTrue(clickText(shown(PaySuccessDialog.class).getWindow().getDecorView(), store.getString(R.string.dlg_ok)));
         assertTrue(store.isFinishing());
     }
 
@@ -150,10 +149,9 @@ public class PayActivityTest extends ServerTest {
 
         // the store confirms the token later; the main screen re-sends the kept purchase
         server.registerPurchaseToken(token);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> db.getPurchaseList().isEmpty());
         assertEquals(110, serverCoins());
-        main.pause().stop().destroy();
     }
 
     @Test
@@ -189,19 +187,6 @@ public class PayActivityTest extends ServerTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

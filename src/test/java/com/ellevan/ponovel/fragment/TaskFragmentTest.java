@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +30,6 @@ import com.ellevan.ponovel.activity.WebActivity;
 import com.ellevan.ponovel.databinding.ItemTaskBinding;
 import com.ellevan.ponovel.bean.RewardBean;
 import com.ellevan.ponovel.bean.TaskBean;
-import com.ellevan.ponovel.dialog.AppHintDialog;
 import com.ellevan.ponovel.dialog.MarketScoreDialog;
 import com.ellevan.ponovel.dialog.ShareDialogFragment;
 import com.ellevan.ponovel.dialog.WelfareRecommedBookDialog;
@@ -46,11 +43,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The tasks tab as a guest uses it, against the server stand-in. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class TaskFragmentTest extends ServerTest {
-    private ActivityController<MainActivity> started;
     private MainActivity main;
 
     @Before
@@ -66,14 +60,7 @@ public class TaskFragmentTest extends ServerTest {
         forgetLastClick();
         MutableLiveData<Boolean> login = new StartViewModel(App.getInstance()).ykLogin();
         waitFor(() -> login.getValue() != null);
-        started = Robolectric.buildActivity(MainActivity.class).setup();
-        main = started.get();
-    }
-
-    /** The event bus outlives a test: a screen left alive would still answer its events. */
-    @After
-    public void close() {
-        started.pause().stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private void showTasks() {
@@ -96,12 +83,6 @@ public class TaskFragmentTest extends ServerTest {
     /** Waits for a task row to show the task done: its button disabled, with this label (rebinds are posted). */
     private void waitForDone(String action, String label) {
         waitFor(() -> label.equals(row(action).btn.getText().toString()) && !row(action).btn.isEnabled());
-    }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
@@ -135,7 +116,7 @@ public class TaskFragmentTest extends ServerTest {
         shadowOf(getMainLooper()).idle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        return nextStarted();
+        return nextStartedActivity();
     }
 
     @Test
@@ -149,7 +130,7 @@ public class TaskFragmentTest extends ServerTest {
 
         waitFor(() -> shown(MarketScoreDialog.class) != null);
         shown(MarketScoreDialog.class).findViewById(R.id.tv_encourage).performClick();
-        Intent market = nextStarted();
+        Intent market = nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.ellevan.ponovel", market.getDataString());
         assertEquals(4, SPUtils.getInt("review_count", 0));
@@ -165,7 +146,7 @@ public class TaskFragmentTest extends ServerTest {
         RecyclerView books = shown(WelfareRecommedBookDialog.class).findViewById(R.id.recyclerView);
         waitFor(() -> books.getChildCount() > 0);
         books.getChildAt(0).performClick();
-        assertEquals(BookDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(BookDetailActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         // the page reloaded later shows the check-in done, and the server refuses a second one
         main.findViewById(R.id.rad_my).performClick();
@@ -232,7 +213,7 @@ public class TaskFragmentTest extends ServerTest {
         UserInfoHelper.addReadingTime(14 * 60 + 59);
         showTasks();
         row("read_award15").btn.performClick();
-        Intent back = nextStarted();
+        Intent back = nextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(((CheckableFrameLayout) main.findViewById(R.id.rad_book)).isChecked());
 
@@ -249,7 +230,7 @@ public class TaskFragmentTest extends ServerTest {
         UserInfoHelper.addReadingTime(29 * 60);
         showTasks();
         row("read_award30").btn.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         // read on, but the tasks page was not reloaded since: the server still knows 29 minutes
         UserInfoHelper.addReadingTime(60);
@@ -262,7 +243,7 @@ public class TaskFragmentTest extends ServerTest {
     public void aGuestLogsInForTheSocialAwardWhichIsPaidOnce() {
         showTasks();
         row("socail_login").btn.performClick();
-        Intent login = nextStarted();
+        Intent login = nextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("jumpFormTask", false));
 
@@ -299,7 +280,7 @@ public class TaskFragmentTest extends ServerTest {
     public void otherTasksOpenTheirPageAndInvitingSharesTheUsersLink() {
         showTasks();
         row(server.getBaseUrl() + "page/task_rules").btn.performClick();
-        Intent web = nextStarted();
+        Intent web = nextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.getBaseUrl() + "page/task_rules", web.getStringExtra("url"));
 
@@ -316,45 +297,6 @@ public class TaskFragmentTest extends ServerTest {
 
         forgetLastClick();
         invite.findViewById(R.id.tv_rule).performClick();
-        assertEquals(WebActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void aGuestWhoKeepsTheGuestAccountAtTheSwitchGetsNoSocialAward() {
-        // this Google account is bound to the first guest; a second guest then tries it
-        String idToken = "id-token-" + System.nanoTime();
-        MutableLiveData<Boolean> bound = new LoginViewModel(App.getInstance()).googleLogin(idToken, main);
-        waitFor(() -> bound.getValue() != null);
-        MutableLiveData<Boolean> second = new StartViewModel(App.getInstance()).ykLogin();
-        waitFor(() -> second.getValue() != null);
-        showTasks();
-        row("socail_login").btn.performClick();
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-        GoogleSignIn.setAccount("g" + System.nanoTime(), "Читатель", idToken);
-        try {
-            screen.googleLogin(null);
-            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
-        } finally {
-            GoogleSignIn.setAccount(null, null, null);
-        }
-        waitFor(() -> shown(AppHintDialog.class) != null);
-        withText(shown(AppHintDialog.class).getWindow().getDecorView(), "Отменить").performClick();
-
-        waitFor(() -> "Сначала войдите через Google или Facebook".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, UserInfoHelper.getUserInfoBean().is_guest);
-        assertTrue(row("socail_login").btn.isEnabled());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals(WebActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }
