@@ -8,7 +8,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ellevan.ponovel.utils.OnClickUtils;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +50,20 @@ public abstract class ServerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app drops a screen start within half a second of the one before (OnClickUtils), and that
+     * time outlives a test; a test forgets it where a user would have paused.
+     */
+    protected static void forgetLastClick() {
+        try {
+            Field last = OnClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
@@ -149,5 +166,45 @@ public abstract class ServerTest {
             }
         }
         throw new AssertionError("no view is described as " + label);
+    }
+
+    private final java.util.List<android.app.Activity> alive = new java.util.ArrayList<>();
+
+    /** Keeps the activities a test starts, which a test may leave alive (see closeActivities). */
+    @org.junit.Before
+    public void trackActivities() {
+        App.getInstance().registerActivityLifecycleCallbacks(new CustomActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+                alive.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+                alive.remove(activity);
+            }
+        });
+    }
+
+    /**
+     * Ends the activities a test left alive. The event bus, Glide and the app's statics outlive a
+     * test, so a screen left behind would answer the next test's events (a task screen claiming its
+     * award) or load images with a Glide torn down since.
+     */
+    @org.junit.After
+    public void closeActivities() {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            android.app.Activity a = alive.get(i);
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) a).getLifecycle().getCurrentState();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                in.callActivityOnPause(a);
+            }
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                in.callActivityOnStop(a);
+            }
+            in.callActivityOnDestroy(a);
+        }
+        alive.clear();
     }
 }
