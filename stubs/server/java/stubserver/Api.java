@@ -83,6 +83,7 @@ class Api {
     private final Map<Integer, User> users = new HashMap<>();
     private final Map<Integer, Set<Integer>> likes = new HashMap<>();
     private final List<String> reports = new ArrayList<>();
+    private final Map<Integer, Integer> slideClicks = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Set<String> storeTokens = new HashSet<>();
@@ -99,12 +100,28 @@ class Api {
         return data.publish(data.bookById.get(bid), title, coin, text).cid;
     }
 
+    void registerPurchaseToken(String token) {
+        storeTokens.add(token);
+    }
+
+    int slideClicks(int id) {
+        return slideClicks.getOrDefault(id, 0);
+    }
+
     List<String> reports() {
         return new ArrayList<>(reports);
     }
 
-    void registerPurchaseToken(String token) {
-        storeTokens.add(token);
+    String[] userLinks(String token) {
+        User u = tokens.get(token);
+        return u == null ? null : new String[]{u.agId, u.notifyToken};
+    }
+
+    void publishVersion(int versionCode, int autoup) {
+        JsonObject v = data.version.getAsJsonObject();
+        v.addProperty("version_code", versionCode);
+        v.addProperty("version_name", versionCode / 100 + "." + versionCode / 10 % 10 + "." + versionCode % 10);
+        v.addProperty("autoup", autoup);
     }
 
     byte[] file(String name) {
@@ -224,6 +241,7 @@ class Api {
             case Url.store_index_new:
                 return home(u, data.new_slides, "new_recomm", "", "new_latest", "new_completed", "new_trending", "new_werewolf");
             case Url.slide_clicked:
+                slideClicks.merge(num(f, "id"), 1, Integer::sum);
                 return "ok";
             case Url.store_more:
                 return page(f, infos(data.section(f.getOrDefault("type", "")), u));
@@ -621,8 +639,10 @@ class Api {
                     : t.action_val.equals("socail_login") ? (u.socialAward ? 1 : 0)
                     : u.claimedToday.contains(t.action_val) ? 1 : 0;
             boolean done = join >= t.limit_cnt;
+            // a reading award the sent seconds already earn can be claimed
+            String btn = done ? "Получено" : t.minutes > 0 && u.sec >= t.minutes * 60L ? "Получить" : t.btn_text;
             list.add(m("action_type", t.action_type, "action_val", t.action_val, "icon", t.icon, "title", t.title,
-                    "desc", t.desc, "btn_text", done ? "Получено" : t.btn_text, "reward_text", t.reward_text,
+                    "desc", t.desc, "btn_text", btn, "reward_text", t.reward_text,
                     "limit_cnt", t.limit_cnt, "join_cnt", join, "left_cnt", Math.max(0, t.limit_cnt - join), "finished", done ? 1 : 0));
         }
         JsonArray slides = data.task_slides.deepCopy().getAsJsonArray();

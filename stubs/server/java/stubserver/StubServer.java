@@ -72,9 +72,24 @@ public class StubServer {
         return api.publishChapter(bid, title, coin, text);
     }
 
-    /** The reports received so far (comment reports and chapter error reports), oldest first. */
+    /** How often the app reported a tap on the banner slide with this id. */
+    public synchronized int slideClicks(int id) {
+        return api.slideClicks(id);
+    }
+
+    /** The reports received, oldest first: "uid:comment:id:reason" or "uid:chapter:bid:cid:type:text". */
     public synchronized List<String> reports() {
         return api.reports();
+    }
+
+    /** What the server keeps for the user of an auth token: its bound ag_id and notification token. */
+    public synchronized String[] userLinks(String authToken) {
+        return api.userLinks(authToken);
+    }
+
+    /** Publishes a release: android_update announces this version code, forced when autoup is 1. */
+    public synchronized void publishVersion(int versionCode, int autoup) {
+        api.publishVersion(versionCode, autoup);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ellevan.ponovel.utils.OnClickUtils;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +40,7 @@ public abstract class ServerTest {
      * it is set back to what a new process holds (singletons over the last test's files, the
      * fast-click clock, the unlocked-chapter list).
      */
-    @Before
+    @org.junit.Before
     public void freshProcess() throws ReflectiveOperationException {
         String[][] statics = {{"utils.OnClickUtils", "lastClickTime"}, {"reader.utils.BookPagesRecorder", "usedNumberManager"},
                 {"reader.SettingsManager", "manager"}, {"db.GrennDBHelper", "instance"}, {"reader.ChapterHelper", "mInstance"},
@@ -69,6 +71,20 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The app drops a screen start within half a second of the one before (OnClickUtils), and that
+     * time outlives a test; a test forgets it where a user would have paused.
+     */
+    protected static void forgetLastClick() {
+        try {
+            Field last = OnClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A device (ANDROID_ID) logged in as a guest the way the start does: device id, then yk_login. */
     protected static void loginGuest(String androidId) {
         android.provider.Settings.Secure.putString(App.getInstance().getContentResolver(),
@@ -87,6 +103,128 @@ public abstract class ServerTest {
         android.content.Intent[] next = new android.content.Intent[1];
         waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Waits out the app's guard against double taps (OnClickUtils, 0.5 s), as a user's next tap would. */
+    protected static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    protected static java.util.List<String> shownTexts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Clicks the first shown TextView under view with this text; false when none shows. */
+    protected static boolean clickText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            android.view.View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+                target = (android.view.View) target.getParent();
+            }
+            target.performClick();
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A guest on a new device (so a new user on the shared server). */
+    protected static void loginGuest() {
+        loginGuest(Long.toHexString(System.nanoTime()));
+    }
+
+    /** A new guest who then logs in by phone (a new number binds the guest): no longer a guest. */
+    protected static void loginAccount() {
+        loginGuest();
+        com.ellevan.ponovel.viewmodel.PhoneLoginViewModel phone = new com.ellevan.ponovel.viewmodel.PhoneLoginViewModel(App.getInstance());
+        phone.phoneNum.setValue("+7" + System.nanoTime());
+        phone.password.setValue("secret");
+        phone.login();
+        waitFor(() -> UserInfoHelper.getUserInfoBean().is_guest == 0);
+    }
+
+    /** The user scrolls a list to its end (where a paged list asks for the next page). */
+    protected static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** The shown view under root described as label (an icon a user taps by its label). */
+    protected static android.view.View described(android.view.View root, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (android.view.View view : found) {
+            if (view.isShown() && label.contentEquals(view.getContentDescription())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view is described as " + label);
+    }
+
+    private final java.util.List<android.app.Activity> alive = new java.util.ArrayList<>();
+
+    /** Keeps the activities a test starts, which a test may leave alive (see closeActivities). */
+    @org.junit.Before
+    public void trackActivities() {
+        App.getInstance().registerActivityLifecycleCallbacks(new CustomActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+                alive.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+                alive.remove(activity);
+            }
+        });
+    }
+
+    /**
+     * Ends the activities a test left alive. The event bus, Glide and the app's statics outlive a
+     * test, so a screen left behind would answer the next test's events (a task screen claiming its
+     * award) or load images with a Glide torn down since.
+     */
+    @org.junit.After
+    public void closeActivities() {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            android.app.Activity a = alive.get(i);
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) a).getLifecycle().getCurrentState();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                in.callActivityOnPause(a);
+            }
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                in.callActivityOnStop(a);
+            }
+            in.callActivityOnDestroy(a);
+        }
+        alive.clear();
     }
 
     /** A signed call to the server as the app's current user (e.g. to set up state), answering its JSON. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellevan.ponovel.App;
@@ -83,7 +83,7 @@ public class CatalogueActivityTest extends ServerTest {
     public void fromTheBookPageItMarksTheCurrentChapterTurnsTheOrderAndOpensChapters() {
         loginGuest("3a00000000000011");
         BookPagesRecorder.getInstance().add(1, 102, 2, 0, 0);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         userAction(() -> CatalogueActivity.go(host, new BookBean(1, "Лунный волк", "", 101, 1, 0, 0, 1)));
         CatalogueActivity catalogue = catalogue(nextStartedActivity());
         RecyclerView chapters = catalogue.findViewById(R.id.recyclerView);
@@ -123,7 +123,7 @@ public class CatalogueActivityTest extends ServerTest {
             server.publishChapter(6, "Глава " + n, 0, Collections.singletonList("Текст."));
         }
         try {
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             userAction(() -> CatalogueActivity.go(host, new BookBean(6, "Кофейня на углу", "", 601, 1, 0, 1, 0)));
             CatalogueActivity catalogue = Robolectric.buildActivity(CatalogueActivity.class, nextStartedActivity()).setup().get();
             waitFor(() -> catalogue.findViewById(R.id.seek_bar).getVisibility() == View.VISIBLE);

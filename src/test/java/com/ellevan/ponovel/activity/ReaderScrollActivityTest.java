@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,7 +54,7 @@ public class ReaderScrollActivityTest extends ServerTest {
 
     /** Opens the book the way the shelf does and starts the reader it picks. */
     static ActivityController<ReaderScrollActivity> open(BookBean book) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         userAction(() -> JumpReaderUtils.openBook(host, book));
         return Robolectric.buildActivity(ReaderScrollActivity.class, nextStartedActivity()).setup();
     }

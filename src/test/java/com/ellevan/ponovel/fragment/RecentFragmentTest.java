@@ -36,7 +36,7 @@ public class RecentFragmentTest extends ServerTest {
         RecyclerView recent = pages.getChildAt(1).findViewById(R.id.recyclerView);
         waitFor(() -> recent.getChildCount() >= 3);
 
-        recent.getChildAt(1).performClick();
+        tap(recent.getChildAt(1));
         BookBean book = (BookBean) nextStartedActivity().getSerializableExtra(Constants.KEY_PARAM_BOOK);
         assertEquals(2, book.bid);
         assertEquals(3, book.reading_history.chapter_num);

@@ -49,7 +49,7 @@ public class SubscribedFragmentTest extends ServerTest {
         assertNotNull(viewWithText(root, "Прочитано 40%"));
         assertEquals(View.VISIBLE, viewWithText(root, "1").getVisibility());
 
-        shelf.getChildAt(0).performClick();
+        tap(shelf.getChildAt(0));
         Intent reader = nextStartedActivity();
         assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
         BookBean book = (BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK);
@@ -69,7 +69,7 @@ public class SubscribedFragmentTest extends ServerTest {
         waitFor(() -> viewWithText(root, "Полка  пока пуста") != null);
         assertTrue(call(Url.bookshelf_index).contains("\"list_data\":[]"));
 
-        main.findViewById(R.id.img_search).performClick();
+        tap(main.findViewById(R.id.img_search));
         assertEquals(SearchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }
