@@ -97,6 +97,20 @@ public class ReaderScrollActivityTest extends ServerTest {
     }
 
     @Test
+    public void pullingDownLoadsThePreviousChapterUntilTheFirst() {
+        loginGuest("3a00000000000022");
+        ReaderScrollActivity reader = open(moonWolf(2)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        pullDown(reader.findViewById(R.id.refreshLayout));
+        waitFor(() -> text.getAdapter().getItemCount() == 10);
+        assertEquals("Запрет", ((TextView) reader.findViewById(R.id.tv_chapter_title)).getText().toString());
+        pullDown(reader.findViewById(R.id.refreshLayout));
+        assertEquals("Нет предыдущей главы", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, text.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theLastChapterIsKeptAsThePosition() {
         loginGuest("3a00000000000004");
         ActivityController<ReaderScrollActivity> reader = open(new BookBean(6, "Кофейня на углу", "", 604, 4, 0, 1, 0));
@@ -285,6 +299,9 @@ public class ReaderScrollActivityTest extends ServerTest {
         assertEquals(ReaderSmoothActivity.class.getName(), smooth.getComponent().getClassName());
         assertTrue(smooth.getStringExtra("paragraph_content").startsWith("Бабушка всегда"));
         assertTrue(reader.isFinishing());
+        ReaderSmoothActivity pages = Robolectric.buildActivity(ReaderSmoothActivity.class, smooth).setup().get();
+        waitFor(() -> ((TextView) pages.findViewById(R.id.page_number)).getText().length() > 0);
+        assertEquals("Запрет", ((TextView) pages.findViewById(R.id.tv_chapter_title)).getText().toString());
         assertEquals(View.GONE, open(moonWolf(1)).get().findViewById(R.id.ll_hint).getVisibility());
     }
 
