@@ -105,13 +105,20 @@ public abstract class ServerTest {
         return next[0];
     }
 
-    /** Waits out the app's guard against double taps (OnClickUtils, 0.5 s), as a user's next tap would. */
-    protected static void pauseBetweenTaps() {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+    /** The first view of this type under view (depth first), or null. */
+    protected static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

@@ -55,19 +55,19 @@ public class BookDetailActivityTest extends ServerTest {
         desc.performClick();
         assertEquals(5, desc.getMaxLines());
 
-        pauseBetweenTaps();
+        forgetLastClick();
         assertTrue(clickText(detail.getWindow().getDecorView(), "Читать"));
         Intent reader = nextStartedActivity();
         assertEquals(ReaderScrollActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(3, ((BookBean) reader.getSerializableExtra(Constants.KEY_PARAM_BOOK)).bid);
 
-        pauseBetweenTaps();
+        forgetLastClick();
         detail.findViewById(R.id.ff_catalog).performClick();
         Intent catalogue = nextStartedActivity();
         assertEquals(CatalogueActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals(3, ((BookBean) catalogue.getSerializableExtra("book")).bid);
 
-        pauseBetweenTaps();
+        forgetLastClick();
         detail.findViewById(R.id.img_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareDialogFragment share = (ShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("share");

@@ -36,7 +36,7 @@ public class BookListsTest extends ServerTest {
         detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(App.getInstance(), BookDetailActivity.class).putExtra("bid", 1)).setup().get();
         waitFor(() -> shownTexts(detail.findViewById(R.id.recyc_tag)).contains("Тайна"));
-        pauseBetweenTaps();
+        forgetLastClick();
     }
 
     private static int rows(RecyclerView list) {
@@ -74,7 +74,7 @@ public class BookListsTest extends ServerTest {
         waitFor(() -> shownTexts(books).contains("Больше ничего нет"));
         assertEquals(2, rows(books));
 
-        pauseBetweenTaps();
+        forgetLastClick();
         page.getImageButon().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareDialogFragment share = (ShareDialogFragment) page.getSupportFragmentManager().findFragmentByTag("share");

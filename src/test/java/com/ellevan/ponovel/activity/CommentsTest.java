@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -75,20 +74,6 @@ public class CommentsTest extends ServerTest {
         write.getView().findViewById(R.id.tv_send).performClick();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void onTheDetailPageACommentIsLikedOnceReportedBlockedAndAReviewWritten() {
@@ -117,7 +102,7 @@ public class CommentsTest extends ServerTest {
         described(comment, "Скрыть").performClick();
         waitFor(() -> !shownTexts(detail.findViewById(R.id.ll_comment_content)).contains(liked.content));
 
-        pauseBetweenTaps();
+        forgetLastClick();
         detail.findViewById(R.id.ff_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         review(detail, 0, "");
@@ -157,12 +142,12 @@ public class CommentsTest extends ServerTest {
         loginAccount();
         // the first review from the detail page, the others from the list it leads to
         BookDetailActivity detail = detail(4);
-        pauseBetweenTaps();
+        forgetLastClick();
         detail.findViewById(R.id.ff_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         review(detail, 3, "Отзыв номер 1");
         waitFor(() -> first(detail) != null);
-        pauseBetweenTaps();
+        forgetLastClick();
         detail.findViewById(R.id.tv_comment).performClick();
         Intent all = nextStartedActivity();
         assertEquals(4, all.getIntExtra("bid", 0));
@@ -249,7 +234,7 @@ public class CommentsTest extends ServerTest {
         taps.add(described(row(list, 0), "Пожаловаться"));
         taps.add(described(row(list, 0), "Скрыть"));
         for (View tap : taps) {
-            pauseBetweenTaps();
+            forgetLastClick();
             tap.performClick();
             assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         }

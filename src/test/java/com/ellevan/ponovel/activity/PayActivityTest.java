@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -174,23 +173,11 @@ public class PayActivityTest extends ServerTest {
         Intent page = new Intent().putExtra("url", server.getBaseUrl() + "page/pay").putExtra("title", "");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         LiveEventBus.get("paySuccess", Integer.class).observe(web, v -> paid[0] = v);
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
         ((WebActivity.AndroidInterface) shadowOf(view).getJavascriptInterface("android")).pay_success(4.99);
         waitFor(() -> paid[0] != null);
         assertEquals(web.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
         assertTrue(web.isFinishing());
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

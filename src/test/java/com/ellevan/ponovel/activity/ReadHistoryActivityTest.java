@@ -33,7 +33,7 @@ public class ReadHistoryActivityTest extends ServerTest {
         long settle = System.currentTimeMillis() + 300; // the progress reports reach the server
         waitFor(() -> System.currentTimeMillis() > settle);
 
-        pauseBetweenTaps();
+        forgetLastClick();
         ReadHistoryActivity history = Robolectric.buildActivity(ReadHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);

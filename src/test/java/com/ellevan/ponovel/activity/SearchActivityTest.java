@@ -87,7 +87,7 @@ public class SearchActivityTest extends ServerTest {
         assertHighlighted(name, "Лунный волк", 7, 11);
 
         // a result opens the book's page
-        pauseBetweenTaps();
+        forgetLastClick();
         results.getLayoutManager().findViewByPosition(0).performClick();
         Intent detail = nextStartedActivity();
         assertEquals(1, ((BookInfoBean) detail.getSerializableExtra("bookinfo")).bid);
@@ -105,7 +105,7 @@ public class SearchActivityTest extends ServerTest {
         // a hot chip opens its book and goes into the history
         search.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        pauseBetweenTaps();
+        forgetLastClick();
         assertTrue(clickText(hot, "Кофейня на углу"));
         assertEquals(6, nextStartedActivity().getIntExtra("bid", 0));
         assertEquals("Кофейня на углу", chips(history).get(0));

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.ellevan.ponovel.App;
@@ -32,17 +30,11 @@ public class StartActivityTest extends ServerTest {
         Settings.Secure.putString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void freshInstallLogsInAsGuestAndShowsTheBookshelf() {
         Robolectric.buildActivity(StartActivity.class).setup();
 
-        Intent main = nextStarted();
+        Intent main = nextStartedActivity();
 
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(UserInfoHelper.getAuthToken().isEmpty());
@@ -62,24 +54,9 @@ public class StartActivityTest extends ServerTest {
         server = new StubServer(port);
         server.start();
         Dialog retry = ShadowDialog.getLatestDialog();
-        button(retry.getWindow().getDecorView()).performClick();
+        find(retry.getWindow().getDecorView(), Button.class).performClick();
 
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertFalse(retry.isShowing());
-    }
-
-    private static Button button(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

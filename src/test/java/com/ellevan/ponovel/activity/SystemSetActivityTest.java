@@ -68,7 +68,7 @@ public class SystemSetActivityTest extends ServerTest {
         String[] urls = {"https://m.reader.example/article/privacy.html", "https://m.reader.example/article/agreement.html", null};
         assertEquals("Войти", text(set, R.id.tv_exit_login));
         for (int i = 0; i < rows.length; i++) {
-            pauseBetweenTaps();
+            forgetLastClick();
             set.findViewById(rows[i]).performClick();
             Intent opened = nextStartedActivity();
             assertEquals((i < 2 ? WebActivity.class : LoginActivity.class).getName(), opened.getComponent().getClassName());
@@ -110,7 +110,7 @@ public class SystemSetActivityTest extends ServerTest {
     /** Signs in with this Google account the way the login screen does; a switch dialog is left open. */
     private static void googleLogin(String id) {
         GoogleSignIn.setAccount(id, "Читатель", "google-id-token-" + id);
-        pauseBetweenTaps();
+        forgetLastClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("justFinish", true)).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();
         clickText(login.getWindow().getDecorView(), "Войти через Google");

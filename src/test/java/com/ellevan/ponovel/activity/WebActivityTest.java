@@ -10,8 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,27 +33,13 @@ import java.util.Map;
 /** The in-app browser: the app's headers, the page title, the JavaScript bridge and the image chooser. */
 public class WebActivityTest extends ServerTest {
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void loadsWithTheAppHeadersAndTakesThePageTitle() throws Exception {
         loginGuest("0a1b0000000051");
         String url = server.getBaseUrl() + "page/privacy";
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", url).putExtra("title", "")).setup().get();
-        ShadowWebView page = shadowOf(webView(web.getWindow().getDecorView()));
+        ShadowWebView page = shadowOf(find(web.getWindow().getDecorView(), WebView.class));
 
         assertEquals(url, page.getLastLoadedUrl());
         Map<String, String> headers = page.getLastAdditionalHttpHeaders();
@@ -64,9 +48,9 @@ public class WebActivityTest extends ServerTest {
         assertEquals("android", headers.get("platform"));
         assertEquals("1.0.9", headers.get("version"));
         assertEquals("ponovel", headers.get("User-Agent"));
-        assertTrue(webView(web.getWindow().getDecorView()).getSettings().getUserAgentString().endsWith("ponovel"));
+        assertTrue(find(web.getWindow().getDecorView(), WebView.class).getSettings().getUserAgentString().endsWith("ponovel"));
 
-        page.getWebChromeClient().onReceivedTitle(webView(web.getWindow().getDecorView()), "Политика");
+        page.getWebChromeClient().onReceivedTitle(find(web.getWindow().getDecorView(), WebView.class), "Политика");
         assertEquals("Политика", ((TextView) web.findViewById(R.id.title)).getText().toString());
     }
 
@@ -75,7 +59,7 @@ public class WebActivityTest extends ServerTest {
         loginGuest("0a1b0000000052");
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", server.getBaseUrl() + "page/pay").putExtra("title", "Оплата")).setup().get();
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
         WebActivity.AndroidInterface android = (WebActivity.AndroidInterface) shadowOf(view).getJavascriptInterface("android");
 
         android.copy_text("PROMO-52");

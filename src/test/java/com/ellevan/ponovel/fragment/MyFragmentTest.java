@@ -50,7 +50,7 @@ public class MyFragmentTest extends ServerTest {
                 PayActivity.class, MoneyInfoActivity.class, WebActivity.class, WebActivity.class, TestActivity.class};
         Intent[] opened = new Intent[rows.length];
         for (int i = 0; i < rows.length; i++) {
-            pauseBetweenTaps();
+            forgetLastClick();
             main.findViewById(rows[i]).performClick();
             opened[i] = nextStartedActivity();
             assertEquals(screens[i].getName(), opened[i].getComponent().getClassName());
@@ -59,7 +59,7 @@ public class MyFragmentTest extends ServerTest {
         assertEquals("https://m.novel-site.example/writer/index", opened[7].getStringExtra("url"));
 
         UserInfoHelper.getUserInfoBean().feedback_num = 1; // as me_info tells after a feedback
-        pauseBetweenTaps();
+        forgetLastClick();
         main.findViewById(R.id.rel_feedback).performClick();
         assertEquals(MyFeedbackActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }

@@ -103,7 +103,7 @@ public class StoreTest extends ServerTest {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         List<Intent> started = new ArrayList<>();
         for (int i = 1; i <= banner.getRealCount(); i++) {
-            pauseBetweenTaps();
+            forgetLastClick();
             // a looping banner keeps an extra page before the first slide
             banner.setCurrentItem(banner.getItemCount() > banner.getRealCount() ? i : i - 1, false);
             waitFor(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
@@ -149,7 +149,7 @@ public class StoreTest extends ServerTest {
         openStore();
         List<View> more = new ArrayList<>();
         collect(page(0).getView(), R.id.tv_more, more);
-        pauseBetweenTaps();
+        forgetLastClick();
         more.get(1).performClick();
         Intent list = nextStartedActivity();
         assertEquals("romance", list.getStringExtra("type"));
@@ -164,7 +164,7 @@ public class StoreTest extends ServerTest {
         waitFor(() -> shownTexts(books).contains("Больше ничего нет"));
         assertEquals(4, ((ConcatAdapter) books.getAdapter()).getAdapters().get(1).getItemCount());
 
-        pauseBetweenTaps();
+        forgetLastClick();
         books.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         books.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_item).performClick();
@@ -190,7 +190,7 @@ public class StoreTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertSame(offer, shadowOf(App.getInstance()).getLatestPopupWindow());
 
-        pauseBetweenTaps();
+        forgetLastClick();
         offer.getContentView().findViewById(R.id.tv_read).performClick();
         assertFalse(offer.isShowing());
         Intent reader = nextStartedActivity();
