@@ -21,8 +21,15 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.activity.MainActivity;
+import com.ellevan.ponovel.net.Url;
+import com.ellevan.ponovel.utils.DebugUtil;
+import com.ellevan.ponovel.utils.SPUtils;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Turns FCM messages that carry a notification payload into a system notification. Data-only
@@ -70,11 +77,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Persist token to the server. Currently does nothing.
+     * Persist token to the server, signed as MainViewModel.uploadFirebaseToken sends it; the
+     * upload flag is set once the server accepts it.
      *
      * @param token The new token.
      */
     private void sendRegistrationToServer(String token) {
+        long ts = System.currentTimeMillis() / 1000;
+        Map<String, String> map = new HashMap<>();
+        map.put("ts", ts + "");
+        map.put("token", token);
+        RxHttp.postForm(Url.save_notify_token)
+                .add("sign", Url.sign(map))
+                .add("ts", ts)
+                .add("token", token)
+                .asResponse(String.class)
+                .subscribe(s -> SPUtils.putBoolean("is_upload_firebase_token", true), e -> DebugUtil.error(e.toString()));
     }
 
     /**

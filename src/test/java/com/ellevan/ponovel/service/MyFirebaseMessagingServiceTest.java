@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.ellevan.ponovel.App;
 import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.activity.BookDetailActivity;
 import com.ellevan.ponovel.activity.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** A push with a notification shows one, and its tap opens the main screen, which routes its data. */
+/**
+ * A push with a notification shows one, and its tap opens the main screen, which routes its data;
+ * a refreshed token is sent to the server.
+ */
 public class MyFirebaseMessagingServiceTest extends ServerTest {
 
     @Test
@@ -48,5 +52,12 @@ public class MyFirebaseMessagingServiceTest extends ServerTest {
         Intent detail = nextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra("bid", 0));
+    }
+
+    @Test
+    public void aRefreshedTokenReachesTheServer() {
+        loginGuest("0a1b0000000061");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("refreshed-token-1");
+        waitFor(() -> "refreshed-token-1".equals(server.userLinks(UserInfoHelper.getAuthToken())[1]));
     }
 }
