@@ -322,18 +322,24 @@ public class BookDetailActivity extends SimplyBaseActivity<BookDetailViewModel, 
                 }
 
                 bindingView.setBean(result);
-                // Up to three comment slots are filled in list order. Slots past the list size are
-                // not assigned here.
+                // Up to three comment slots are filled in list order. Slots past the list size get
+                // null, which hides what the last load left there.
                 if (result.comment.list.size() >= 1) {
                     bindingView.setComment1(result.comment.list.get(0));
+                } else {
+                    bindingView.setComment1(null);
                 }
 
                 if (result.comment.list.size() >= 2) {
                     bindingView.setComment2(result.comment.list.get(1));
+                } else {
+                    bindingView.setComment2(null);
                 }
 
                 if (result.comment.list.size() >= 3) {
                     bindingView.setComment3(result.comment.list.get(2));
+                } else {
+                    bindingView.setComment3(null);
                 }
 
                 // An empty list shows the placeholder instead of the comment block.

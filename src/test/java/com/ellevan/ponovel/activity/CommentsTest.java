@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -108,10 +109,25 @@ public class CommentsTest extends ServerTest {
         review(detail, 0, "");
         assertEquals("Оставьте Ваш отзыв", ShadowToast.getTextOfLatestToast());
         review(detail, 4, "Дракон вышел что надо.");
-        waitFor(() -> "Дракон вышел что надо.".equals(first(detail).content));
+        waitFor(() -> first(detail) != null && "Дракон вышел что надо.".equals(first(detail).content));
         assertEquals(8, (int) first(detail).score);
         assertEquals(me, first(detail).user_id);
         assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("write_comment"));
+    }
+
+    @Test
+    public void blockingACommenterOnTheDetailPageShowsEachOtherCommentOnce() {
+        loginAccount();
+        BookDetailActivity detail = detail(1);
+        List<CommentBean> before = new ArrayList<>();
+        for (int slot : new int[]{R.id.comment_item1, R.id.comment_item2, R.id.comment_item3}) {
+            before.add(((ItemBookdetailCommentBinding) DataBindingUtil.getBinding(detail.findViewById(slot))).getBean());
+        }
+        described(detail.findViewById(R.id.comment_item1), "Скрыть").performClick();
+        waitFor(() -> !shownTexts(detail.findViewById(R.id.ll_comment_content)).contains(before.get(0).content));
+        List<String> shown = shownTexts(detail.findViewById(R.id.ll_comment_content));
+        assertEquals(1, Collections.frequency(shown, before.get(1).content));
+        assertEquals(1, Collections.frequency(shown, before.get(2).content));
     }
 
     private static CommentListActivity list(int bid) {
