@@ -385,6 +385,7 @@ public class BookDetailActivity extends SimplyBaseActivity<BookDetailViewModel, 
      * 显示和隐藏内容
      */
     private void initDesView(String desc) {
+        bindingView.tvExpandTv.setMaxLines(Integer.MAX_VALUE);
         bindingView.tvExpandTv.setText(desc);
 
         // The line count is only valid after layout, so it is read in a global-layout pass. The
