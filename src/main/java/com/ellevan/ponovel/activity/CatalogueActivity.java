@@ -135,14 +135,14 @@ public class CatalogueActivity extends BaseActivity<CatalogueViewModel, Activity
         }
         initBgColor();
 
-        // Only in_bookshelf is copied onto the existing bookBean. The view model and the binding
-        // hold that same object, so they see the change.
+        // Only in_bookshelf of an event for this book is copied onto the existing bookBean. The
+        // view model and the binding hold that same object, so they see the change.
         LiveEventBus
                 .get("refreshBookShelf", BookBean.class)
                 .observe(this, new Observer<BookBean>() {
                     @Override
                     public void onChanged(BookBean bean) {
-                        if (bean != null) {
+                        if (bean != null && bean.bid == bookBean.bid) {
                             bookBean.in_bookshelf = bean.in_bookshelf;
                         }
                     }
