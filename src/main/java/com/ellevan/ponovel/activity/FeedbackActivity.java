@@ -210,15 +210,17 @@ public class FeedbackActivity extends SimplyBaseActivity<FeedbackViewModel, Acti
                 String[] proj = {MediaStore.Images.Media.DATA};
                 if (uri != null) {
                     // Resolves the content URI to a file path through the DATA column. The path is
-                    // appended and the slots redrawn only when the query returns a cursor.
+                    // appended and the slots redrawn only when the query returns a row with that column.
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        //最后根据索引值获取图片路径   结果类似：/mnt/sdcard/DCIM/Camera/1355991255466.jpg
-                        path = cursor.getString(cursor.getColumnIndex(proj[0]));
+                        int index = cursor.getColumnIndex(proj[0]);
+                        if (cursor.moveToFirst() && index >= 0) {
+                            //最后根据索引值获取图片路径   结果类似：/mnt/sdcard/DCIM/Camera/1355991255466.jpg
+                            path = cursor.getString(index);
+                            viewModel.pics.add(path);
+                            initCheckPictureView();
+                        }
                         cursor.close();
-                        viewModel.pics.add(path);
-                        initCheckPictureView();
                     }
                 }
             }

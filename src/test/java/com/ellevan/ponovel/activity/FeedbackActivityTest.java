@@ -66,7 +66,7 @@ public class FeedbackActivityTest extends ServerTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** The device's picture gallery: a picture's file path by its address (files named in the app's folder). */
+    /** The device's picture gallery: a picture's file path by its address (files named in the app's folder), no row once it is gone. */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -76,7 +76,8 @@ public class FeedbackActivityTest extends ServerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            row.addRow(new Object[]{new File(getContext().getFilesDir(), uri.getLastPathSegment()).getAbsolutePath()});
+            File file = new File(getContext().getFilesDir(), uri.getLastPathSegment());
+            if (file.exists()) row.addRow(new Object[]{file.getAbsolutePath()});
             return row;
         }
 
@@ -111,6 +112,10 @@ public class FeedbackActivityTest extends ServerTest {
         pickPicture(form, "shot2.png");
         assertTrue(form.findViewById(R.id.img_close2).isShown());
         assertTrue(form.findViewById(R.id.ff_icon3).isShown());
+        form.findViewById(R.id.img_icon3).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "gone.png")));
+        assertFalse(form.findViewById(R.id.img_close3).isShown());
         form.findViewById(R.id.img_icon1).performClick();
         Intent preview = shadowOf(form).getNextStartedActivity();
         assertEquals(LookPictureActivity.class.getName(), preview.getComponent().getClassName());
