@@ -80,7 +80,9 @@ public class MainActivity extends SimplyBaseActivity<MainViewModel, ActivityMain
         bindingView.setMainViewModel(viewModel);
         navBarIndexListener();
         ReaderReportTimerUtil.checkDate();
-        onMyRadioClick(bindingView.radBookshelf); //第一次创建的时候选定第一个
+        View[] tabs = {bindingView.radBookshelf, bindingView.radBook, bindingView.radTask, bindingView.radMy};
+        int savedId = savedInstanceState != null ? savedInstanceState.getInt(SAVED_CURRENT_ID, 0) : 0;
+        onMyRadioClick(tabs[savedId]); //恢复保存的标签，第一次创建的时候选定第一个
         viewModel.uploadFirebaseToken();
         bindingView.rgTab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override

@@ -30,6 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,17 @@ public class MainActivityTest extends ServerTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsItsTab() {
+        loginGuest("0a1b0000000062");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.rad_my).performClick();
+        waitFor(() -> shows(controller.get(), "MyFragment"));
+        controller.recreate();
+        waitFor(() -> shows(controller.get(), "MyFragment"));
+        assertFalse(shows(controller.get(), "BookShelfFragment"));
     }
 
     @Test
