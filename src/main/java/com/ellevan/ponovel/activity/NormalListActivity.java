@@ -66,12 +66,13 @@ public class NormalListActivity extends BaseActivity<NormalListViewModel, Activi
         viewModel.contentData.observe(this, data -> {
             if (data != null) {
                 showContentView();
-                // An empty first page shows the empty view and turns load-more off; the adapter is
-                // left as it was.
+                // An empty first page clears the list, shows the empty view and turns load-more off.
                 if (data.size() == 0) {
                     bindingView.recyclerView.setEmptyViewEnabled(true);
                     bindingView.recyclerView.setLoadMoreEnabled(false);
+                    adapter.setNewData(data);
                 } else {
+                    bindingView.recyclerView.setLoadMoreEnabled(true);
                     adapter.setNewData(data);
                 }
             } else {
