@@ -235,6 +235,7 @@ public class SearchActivity extends SimplyBaseActivity<SearchViewModel, Activity
         bindingView.edit.append(searchKey);
         bindingView.progressBar.setVisibility(View.VISIBLE);
         bindingView.llEmpty.llEmpty.setVisibility(View.GONE);
+        bindingView.llError.setVisibility(View.GONE);
         // Old results are cleared before the request, so stale rows never show under the progress
         // bar.
         adapter.setNewData(null);

@@ -168,9 +168,13 @@ public class SearchActivityTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(chips(hot), chips(offline.findViewById(R.id.fluid_hot)));
             assertTrue(chips(hot).contains(offline.<EditText>findViewById(R.id.edit).getHint().toString()));
+            searchFor("волк");
+            assertTrue(search.findViewById(R.id.ll_error).isShown());
         } finally {
             server = new StubServer(port);
             server.start();
         }
+        searchFor("волк");
+        assertFalse(search.findViewById(R.id.ll_error).isShown());
     }
 }
