@@ -53,7 +53,9 @@ public class TagListActivity extends BaseActivity<TagListViewModel, ActivityTagL
                 if (list.size() == 0) {
                     bindingView.recyclerView.setEmptyViewEnabled(true);
                     bindingView.recyclerView.setLoadMoreEnabled(false);
+                    adapter.setNewData(list);
                 } else {
+                    bindingView.recyclerView.setLoadMoreEnabled(true);
                     adapter.setNewData(list);
                 }
             } else {
