@@ -99,7 +99,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding> {
             if (TextUtils.isEmpty(title)) {
                 setTitle(title1);
             }
-            super.onReceivedTitle(view, title);
+            super.onReceivedTitle(view, title1);
         }
 
         @Override
