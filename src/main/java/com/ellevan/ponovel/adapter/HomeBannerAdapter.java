@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ellevan.ponovel.R;
@@ -51,7 +53,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.Slide, ImageHolder
                 .load(data.thumb)
                 .centerCrop()
                 .placeholder(R.mipmap.banner_default_img) /* 填充占位图 */
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30))))
                 .into(holder.imageView);
     }
 }
