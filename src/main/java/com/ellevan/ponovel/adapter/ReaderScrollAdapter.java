@@ -111,9 +111,9 @@ public class ReaderScrollAdapter extends BaseByRecyclerViewAdapter<BigPage, Base
             if(itemData.endBookInfos!=null&&itemData.endBookInfos.size()>=3){
                 binding.setBook3(itemData.endBookInfos.get(2));
             }
-            binding.imgBook1.setOnClickListener(v -> jumpDetail(itemData.endBookInfos.get(0)));
-            binding.imgBook2.setOnClickListener(v -> jumpDetail(itemData.endBookInfos.get(1)));
-            binding.imgBook3.setOnClickListener(v -> jumpDetail(itemData.endBookInfos.get(2)));
+            binding.imgBook1.setOnClickListener(v -> { if(itemData.endBookInfos!=null&&itemData.endBookInfos.size()>=1) jumpDetail(itemData.endBookInfos.get(0)); });
+            binding.imgBook2.setOnClickListener(v -> { if(itemData.endBookInfos!=null&&itemData.endBookInfos.size()>=2) jumpDetail(itemData.endBookInfos.get(1)); });
+            binding.imgBook3.setOnClickListener(v -> { if(itemData.endBookInfos!=null&&itemData.endBookInfos.size()>=3) jumpDetail(itemData.endBookInfos.get(2)); });
             int readBgThemeIndex = mSettingsManager.getReadBgThemeIndex();
             // The theme index must be a valid position in colorViewModel.themeConfigs.
             binding.tvBook1.setTextColor(colorViewModel.themeConfigs.get(readBgThemeIndex).textColor);
