@@ -190,13 +190,19 @@ public class ReaderSmoothAdapter extends BaseByRecyclerViewAdapter<BigPage, Base
                 binding.setBook3(obj.endBookInfos.get(2));
             }
             binding.imgBook1.setOnClickListener(v -> {
-                jumpDetail(obj.endBookInfos.get(0));
+                if (obj.endBookInfos != null && obj.endBookInfos.size() >= 1) {
+                    jumpDetail(obj.endBookInfos.get(0));
+                }
             });
             binding.imgBook2.setOnClickListener(v -> {
-                jumpDetail(obj.endBookInfos.get(1));
+                if (obj.endBookInfos != null && obj.endBookInfos.size() >= 2) {
+                    jumpDetail(obj.endBookInfos.get(1));
+                }
             });
             binding.imgBook3.setOnClickListener(v -> {
-                jumpDetail(obj.endBookInfos.get(2));
+                if (obj.endBookInfos != null && obj.endBookInfos.size() >= 3) {
+                    jumpDetail(obj.endBookInfos.get(2));
+                }
             });
             // The reading theme index selects the text color. Index 4 also gets white hints and
             // the night button backgrounds.
