@@ -106,4 +106,10 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
             loadDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        cancelLoadingDialog();
+        super.onDestroyView();
+    }
 }
