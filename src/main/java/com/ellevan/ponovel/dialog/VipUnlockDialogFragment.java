@@ -95,9 +95,10 @@ public class VipUnlockDialogFragment extends BottomSheetDialogFragment {
 		if (chapterBean != null) {
 			binding.tvTitle.setText(String.format("Доступ к главе %s", chapterBean.chapter_num));
 			binding.tvCoin.setText(String.format("%s", chapterBean.book_coin));
-			if (chapterBean.book_coin == 1) {
+			if (chapterBean.book_coin % 10 == 1 && chapterBean.book_coin % 100 != 11) {
 				binding.tvGoldHint.setText("монету");
-			} else if (chapterBean.book_coin >= 5) {
+			} else if (chapterBean.book_coin % 10 < 2 || chapterBean.book_coin % 10 > 4
+					|| (chapterBean.book_coin % 100 >= 12 && chapterBean.book_coin % 100 <= 14)) {
 				binding.tvGoldHint.setText("монет");
 			} else {
 				binding.tvGoldHint.setText("монеты");
@@ -105,9 +106,10 @@ public class VipUnlockDialogFragment extends BottomSheetDialogFragment {
 		}
 		binding.tvUserIcon.setText(UserInfoHelper.getUserInfoBean().getCoinNumS());
 		//单位
-		if (UserInfoHelper.getUserInfoBean().coin_num == 1) {
+		if (UserInfoHelper.getUserInfoBean().coin_num % 10 == 1 && UserInfoHelper.getUserInfoBean().coin_num % 100 != 11) {
 			binding.tvGoldHint2.setText("монету");
-		} else if (UserInfoHelper.getUserInfoBean().coin_num >= 5) {
+		} else if (UserInfoHelper.getUserInfoBean().coin_num % 10 < 2 || UserInfoHelper.getUserInfoBean().coin_num % 10 > 4
+				|| (UserInfoHelper.getUserInfoBean().coin_num % 100 >= 12 && UserInfoHelper.getUserInfoBean().coin_num % 100 <= 14)) {
 			binding.tvGoldHint2.setText("монет");
 		} else {
 			binding.tvGoldHint2.setText("монеты");
