@@ -18,6 +18,7 @@ import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.viewmodel.BookMarkViewModel;
 import com.ellevan.ponovel.viewmodel.CatalogueViewModel;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 public class BookMarkFragment extends BaseFragment<BookMarkViewModel, FragmentBookmarkBinding> {
@@ -63,6 +64,7 @@ public class BookMarkFragment extends BaseFragment<BookMarkViewModel, FragmentBo
                 bindingView.llEmpty.setVisibility(View.GONE);
                 adapter.setNewData(dbBookMarkList);
             } else {
+                adapter.setNewData(new ArrayList<>());
                 bindingView.llEmpty.setVisibility(View.VISIBLE);
             }
         });
