@@ -48,6 +48,7 @@ public class GoldConsumerHistoryFragment extends BaseFragment<GoldConsumerViewMo
                     bindingView.recyclerView.setLoadMoreEnabled(false);
                     showEmptyView();
                 } else {
+                    bindingView.recyclerView.setLoadMoreEnabled(true);
                     adapter.setNewData(moneyInfoBeans);
                 }
             } else {
