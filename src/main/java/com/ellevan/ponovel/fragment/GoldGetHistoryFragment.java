@@ -48,6 +48,7 @@ public class GoldGetHistoryFragment extends BaseFragment<GoldGetViewModel, Fragm
                     bindingView.recyclerView.setLoadMoreEnabled(false);
                     showEmptyView();
                 } else {
+                    bindingView.recyclerView.setLoadMoreEnabled(true);
                     adapter.setNewData(moneyInfoBeans);
                 }
             } else {
