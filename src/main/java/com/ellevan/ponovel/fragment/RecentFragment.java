@@ -62,10 +62,11 @@ public class RecentFragment extends BaseFragment<RecentViewModel, FragmentRecent
 
         //观察阅读历史数据
         viewModel.list.observe(getViewLifecycleOwner(), recentBeans -> {
-            // Null counts as empty. Only isListEmpty is set here, and its observer shows the empty
-            // view and the edit-icon state.
+            // Null counts as empty. Only isListEmpty is set and the refresh finished here, and its
+            // observer shows the empty view and the edit-icon state.
             if (recentBeans == null || recentBeans.size() == 0) {
                 viewModel.isListEmpty.setValue(true);
+                bindingView.refreshLayout.finishRefresh();
             } else {
                 viewModel.isListEmpty.setValue(false);
                 adapter.setNewData(recentBeans);
