@@ -51,9 +51,12 @@ public class CacheTxtUtil {
                 return;
             }
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(content.getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(content.getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             file.renameTo(nf);
         } catch (Exception e) {
             e.printStackTrace();
