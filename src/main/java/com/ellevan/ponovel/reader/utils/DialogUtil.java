@@ -39,10 +39,12 @@ public class DialogUtil {
     }
 
     public static void dismissLoading() {
-        // sLoading is cleared only when it is showing. A dialog that was created but is hidden is
-        // kept.
-        if (DialogUtil.sLoading != null && DialogUtil.sLoading.isShowing()) {
-            sLoading.dismiss();
+        // sLoading is dismissed when it is showing, and cleared whenever it exists, so a hidden
+        // dialog is not reused.
+        if (DialogUtil.sLoading != null) {
+            if (DialogUtil.sLoading.isShowing()) {
+                sLoading.dismiss();
+            }
             sLoading = null;
         }
     }
