@@ -54,7 +54,7 @@ public class ReaderReportTimerUtil implements LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    public void stop(){
+    public synchronized void stop(){
         if(scheduledFuture != null){
             scheduledFuture.cancel(true);
         }
@@ -64,8 +64,13 @@ public class ReaderReportTimerUtil implements LifecycleObserver {
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void release(){
+        service.shutdownNow();
+    }
+
     // only counts up to 60 seconds after the last page change
-    private void recordASecond(){
+    private synchronized void recordASecond(){
         validCount++;
         if(validCount > 60){
             return;
@@ -76,7 +81,7 @@ public class ReaderReportTimerUtil implements LifecycleObserver {
     /**
      * Call this on every page turn to restart the 60-second counting window.
      */
-    public void  pageChanged(){
+    public synchronized void  pageChanged(){
         validCount = 0;
     }
 }
