@@ -34,11 +34,15 @@ public class FileUtils {
             try {
 
                 FileInputStream fileinputstream = new FileInputStream(filepath);
-                fileinputstream.read(filedata);
-                fileinputstream.close();
+                try {
+                    fileinputstream.read(filedata);
+                } finally {
+                    fileinputstream.close();
+                }
             } catch (IOException e) {
 
                 e.printStackTrace();
+                throw e;
             }
 
             filecontent = new String(filedata);
@@ -59,11 +63,15 @@ public class FileUtils {
                 try {
 
                     FileInputStream fileinputstream = new FileInputStream(filepath);
-                    fileinputstream.read(filedata);
-                    fileinputstream.close();
+                    try {
+                        fileinputstream.read(filedata);
+                    } finally {
+                        fileinputstream.close();
+                    }
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    return filecontent;
                 }
 
                 filecontent = new String(filedata);
