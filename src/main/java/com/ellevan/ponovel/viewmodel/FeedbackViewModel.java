@@ -74,6 +74,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        result.setValue(false);
                     }
 
                     @Override
