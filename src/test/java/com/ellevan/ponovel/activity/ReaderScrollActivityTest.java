@@ -25,6 +25,7 @@ import com.ellevan.ponovel.UserInfoHelper;
 import com.ellevan.ponovel.Constants;
 import com.ellevan.ponovel.R;
 import com.ellevan.ponovel.ServerTest;
+import com.ellevan.ponovel.adapter.ReaderScrollAdapter;
 import com.ellevan.ponovel.bean.BookBean;
 import com.ellevan.ponovel.db.DbUtils;
 import com.ellevan.ponovel.net.Url;
@@ -108,6 +109,17 @@ public class ReaderScrollActivityTest extends ServerTest {
         pullDown(reader.findViewById(R.id.refreshLayout));
         assertEquals("Нет предыдущей главы", ShadowToast.getTextOfLatestToast());
         assertEquals(10, text.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSavedChapterNoLongerListedOpensTheFirstAndReadsOnFromIt() {
+        loginGuest("3a00000000000023");
+        ReaderScrollActivity reader = open(moonWolf(9)).get();
+        RecyclerView text = reader.findViewById(R.id.recyclerView);
+        waitFor(() -> text.getAdapter().getItemCount() == 5);
+        pullUp(reader.findViewById(R.id.refreshLayout));
+        waitFor(() -> text.getAdapter().getItemCount() == 10);
+        assertEquals(2, ((ReaderScrollAdapter) text.getAdapter()).getData().get(5).chapter_num);
     }
 
     @Test
