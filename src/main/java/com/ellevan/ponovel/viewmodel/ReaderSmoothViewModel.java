@@ -155,7 +155,7 @@ public class ReaderSmoothViewModel extends BaseViewModel {
         if (chapterMap.get(current_chapter_num) != null) {
             loadChapterData(chapterMap.get(current_chapter_num), LoadType.CI_START);
         } else {
-            current_chapter_num = 0;
+            current_chapter_num = last_chapter_num = chapters.get(0).chapter_num;
             loadChapterData(chapters.get(0), LoadType.CI_START);
         }
     }
