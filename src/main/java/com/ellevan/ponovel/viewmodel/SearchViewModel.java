@@ -150,7 +150,7 @@ public class SearchViewModel extends BaseViewModel {
 
     /**
      * Uses the current mPage, so the caller must advance it with setPage first. On failure the
-     * returned LiveData never emits.
+     * returned LiveData gets null.
      */
     public MutableLiveData<List<BookInfoBean>> loadMoreSearch(String trim) {
         MutableLiveData<List<BookInfoBean>> bookInfoBeans = new MutableLiveData<>();
@@ -171,7 +171,9 @@ public class SearchViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(bookInfoListBeans -> {
                     bookInfoBeans.setValue(bookInfoListBeans.list_data);
-                }, error -> {
+                }, (OnError) error -> {
+                    error.show();
+                    bookInfoBeans.setValue(null);
                 });
         return bookInfoBeans;
     }
