@@ -124,12 +124,14 @@ public class AuthorDetailActivity extends BaseActivity<AuthorDetailViewModel, Ac
         viewModel.contentData.observe(this, data -> {
             if (data != null) {
                 showContentView();
-                // An empty first page shows the empty view and turns off load-more; otherwise the
-                // list is replaced.
+                // An empty first page clears the list, shows the empty view and turns off load-more;
+                // otherwise load-more is back on and the list is replaced.
                 if (data.size() == 0) {
                     bindingView.recyclerView.setEmptyViewEnabled(true);
                     bindingView.recyclerView.setLoadMoreEnabled(false);
+                    adapter.setNewData(data);
                 } else {
+                    bindingView.recyclerView.setLoadMoreEnabled(true);
                     adapter.setNewData(data);
                 }
             } else {
