@@ -56,6 +56,7 @@ import com.ellevan.ponovel.reader.ReaderModelHelper;
 import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.ThemeConfig;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.DialogUtil;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
@@ -293,8 +294,8 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
         });
 
         // Detects chapter boundaries while scrolling by looking at the first visible row and the
-        // one above it. Scrolling down, a 10006 row right after a 10005 row makes that 10006 row's
-        // chapter current. Scrolling up, a 10005 row right after a 10007 row makes the 10007 row's
+        // one above it. Scrolling down, a TITLE row right after an EMPTY_PAGE row makes that TITLE row's
+        // chapter current. Scrolling up, an EMPTY_PAGE row right after a PARAGRAPH row makes the PARAGRAPH row's
         // chapter current. Any other pair leaves the chapter as it is.
         bindingView.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToEnd = false;
@@ -331,17 +332,17 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
                     if (readAdapter.getData().size() > startPosition
                             && startPosition >= 0) {
                         if (isSlidingToEnd) {
-                            if (readAdapter.getItemData(startPosition).pageType == 10006) {
+                            if (readAdapter.getItemData(startPosition).pageType == PageType.TITLE) {
                                 Log.d("recyclerView", "标题");
-                                if (startPosition - 1 >= 0 && readAdapter.getItemData(startPosition - 1).pageType == 10005) {
+                                if (startPosition - 1 >= 0 && readAdapter.getItemData(startPosition - 1).pageType == PageType.EMPTY_PAGE) {
                                     Log.d("recyclerView", "空白");
                                     chapterChange(readAdapter.getItemData(startPosition));
                                 }
                             }
                         } else {
-                            if (readAdapter.getItemData(startPosition).pageType == 10005) {
+                            if (readAdapter.getItemData(startPosition).pageType == PageType.EMPTY_PAGE) {
                                 Log.d("recyclerView", "空白页");
-                                if (startPosition - 1 >= 0 && readAdapter.getItemData(startPosition - 1).pageType == 10007) {
+                                if (startPosition - 1 >= 0 && readAdapter.getItemData(startPosition - 1).pageType == PageType.PARAGRAPH) {
                                     chapterChange(readAdapter.getItemData(startPosition - 1));
                                     Log.d("recyclerView", "内容");
                                 }
@@ -828,8 +829,8 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
             FeedbackErrorActivity.go(view.getContext(),book,viewModel.currentChapter);
             FirebaseLogger.getInstance().logEvent("read_menu_reviews");
         });
-        // A bookmark is added only on a 10007 row that is not yet marked. It uses the same
-        // look-ahead as getFirstParagrahNum. A 10001 row or NO_POSITION adds nothing.
+        // A bookmark is added only on a PARAGRAPH row that is not yet marked. It uses the same
+        // look-ahead as getFirstParagrahNum. An END row or NO_POSITION adds nothing.
         bindingView.readerMenuTop.imgBookmark.setOnClickListener(view -> {
             if (book==null){
                 return;
@@ -839,20 +840,20 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
                 int startPosition=layoutManager.findFirstVisibleItemPosition();
                 if (startPosition==RecyclerView.NO_POSITION){return;}
                 BigPage item=readAdapter.getItemData(startPosition);
-                if (item.pageType==10001){return;}
-                if (item.pageType!=10007){
-                    if (item.pageType==10005){
+                if (item.pageType==PageType.END){return;}
+                if (item.pageType!=PageType.PARAGRAPH){
+                    if (item.pageType==PageType.EMPTY_PAGE){
                         if (readAdapter.getItemCount()>startPosition+2){
                             item=readAdapter.getItemData(startPosition+2);
                         }
                     }
-                    else if (item.pageType==10006){
+                    else if (item.pageType==PageType.TITLE){
                         if (readAdapter.getItemCount()>startPosition+1){
                             item=readAdapter.getItemData(startPosition+1);
                         }
                     }
                 }
-                if (item.isAddBookMark||item.pageType!=10007){return;}
+                if (item.isAddBookMark||item.pageType!=PageType.PARAGRAPH){return;}
                 DbUtils dbUtils=new DbUtils(this);
                 dbUtils.addBookMark(new DbBookMark(null,book.bid,item.cid,item.paragraph_num,item.chapter_num,item.paragraphContent));
                 item.isAddBookMark=true;
@@ -1049,8 +1050,8 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
     }
 
     /**
-     * Returns the paragraph to save as the reading position, counted from 1. A 10005 row looks two
-     * rows ahead and a 10006 row looks one row ahead to reach a 10007 row. If no 10007 row is
+     * Returns the paragraph to save as the reading position, counted from 1. An EMPTY_PAGE row looks two
+     * rows ahead and a TITLE row looks one row ahead to reach a PARAGRAPH row. If no PARAGRAPH row is
      * reached, it returns 1. With no layout manager it returns 0.
      */
     private int getFirstParagrahNum(){
@@ -1059,20 +1060,20 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
             int startPosition=layoutManager.findFirstVisibleItemPosition();
             if (startPosition==RecyclerView.NO_POSITION){return 1;}
             BigPage item=readAdapter.getItemData(startPosition);
-            if (item.pageType==10001){return 1;}
-            if (item.pageType!=10007){
-                if (item.pageType==10005){
+            if (item.pageType==PageType.END){return 1;}
+            if (item.pageType!=PageType.PARAGRAPH){
+                if (item.pageType==PageType.EMPTY_PAGE){
                     if (readAdapter.getItemCount()>startPosition+2){
                         item=readAdapter.getItemData(startPosition+2);
                     }
                 }
-                else if (item.pageType==10006){
+                else if (item.pageType==PageType.TITLE){
                     if (readAdapter.getItemCount()>startPosition+1){
                         item=readAdapter.getItemData(startPosition+1);
                     }
                 }
             }
-            if (item.pageType!=10007){return 1;}
+            if (item.pageType!=PageType.PARAGRAPH){return 1;}
             // Stored paragraph_num is 0-based and the saved value is 1-based. For example,
             // paragraph_num 4 is saved as 5, which matches the +1 applied in onCreate.
             return item.paragraph_num+1;
@@ -1082,7 +1083,7 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
 
     /**
      * Same lookup as getFirstParagrahNum, but returns the paragraph text. The result is an empty
-     * string when no 10007 row is reached.
+     * string when no PARAGRAPH row is reached.
      */
     private String getFirstParagrahContent(){
         LinearLayoutManager layoutManager=(LinearLayoutManager)bindingView.recyclerView.getLayoutManager();
@@ -1090,20 +1091,20 @@ public class ReaderScrollActivity extends SimplyBaseActivity<ReaderScrollViewMod
             int startPosition=layoutManager.findFirstVisibleItemPosition();
             if (startPosition==RecyclerView.NO_POSITION){return "";}
             BigPage item=readAdapter.getItemData(startPosition);
-            if (item.pageType==10001){return "";}
-            if (item.pageType!=10007){
-                if (item.pageType==10005){
+            if (item.pageType==PageType.END){return "";}
+            if (item.pageType!=PageType.PARAGRAPH){
+                if (item.pageType==PageType.EMPTY_PAGE){
                     if (readAdapter.getItemCount()>startPosition+2){
                         item=readAdapter.getItemData(startPosition+2);
                     }
                 }
-                else if (item.pageType==10006){
+                else if (item.pageType==PageType.TITLE){
                     if (readAdapter.getItemCount()>startPosition+1){
                         item=readAdapter.getItemData(startPosition+1);
                     }
                 }
             }
-            if (item.pageType!=10007){return "";}
+            if (item.pageType!=PageType.PARAGRAPH){return "";}
             return item.paragraphContent;
         }
         return "";

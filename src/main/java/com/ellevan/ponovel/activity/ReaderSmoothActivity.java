@@ -59,6 +59,7 @@ import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.TextConfig;
 import com.ellevan.ponovel.reader.ThemeConfig;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.DialogUtil;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
@@ -395,9 +396,9 @@ public class ReaderSmoothActivity extends SimplyBaseActivity<ReaderSmoothViewMod
                     position = readAdapter.getItemCount() - 1;
                 }
                 BigPage currentPage = readAdapter.getData().get(position);
-                // Only pages of type 10004 carry a textPage. They update the reading position and
+                // Only pages of type TEXT_PAGE carry a textPage. They update the reading position and
                 // chapter header; every other page type blanks the title and page number.
-                if (currentPage.pageType == 10004) {
+                if (currentPage.pageType == PageType.TEXT_PAGE) {
 
                     book.reading_history.chapter_num = currentPage.chapter_num;
                     book.reading_history.cid = currentPage.cid;
@@ -526,9 +527,9 @@ public class ReaderSmoothActivity extends SimplyBaseActivity<ReaderSmoothViewMod
                 book.reading_history.chapter_num = viewModel.currentChapter.chapter_num;
                 // pid is the paragraph number of the current page's first paragraph, so the other
                 // mode can open at the same text. It stays 0 when the current page is not of type
-                // 10004.
+                // TEXT_PAGE.
                 int pid = 0;
-                if (viewModel.currentBigPage != null && viewModel.currentBigPage.pageType == 10004) {
+                if (viewModel.currentBigPage != null && viewModel.currentBigPage.pageType == PageType.TEXT_PAGE) {
                     Map<String, Object> map = viewModel.findPageFirstParagraph(viewModel.currentBigPage.chapterBean.getContent(), viewModel.currentBigPage.textPage.paragraphS);
                     if (map.containsKey("pnum")) {
                         pid = (int) map.get("pnum");
@@ -569,7 +570,7 @@ public class ReaderSmoothActivity extends SimplyBaseActivity<ReaderSmoothViewMod
                 // The first paragraph on screen is kept as bookmarkParagraphContent, the field
                 // getBookMarkPid reads. Resizing repaginates the text, so a page index would not
                 // point at the same text afterwards.
-                if (viewModel.currentBigPage != null && viewModel.currentBigPage.pageType == 10004) {
+                if (viewModel.currentBigPage != null && viewModel.currentBigPage.pageType == PageType.TEXT_PAGE) {
                     Map<String, Object> map = viewModel.findPageFirstParagraph(viewModel.currentBigPage.chapterBean.getContent(), viewModel.currentBigPage.textPage.paragraphS);
                     if (map.containsKey("content")) {
                         String tt = (String) map.get("content");
@@ -1043,7 +1044,7 @@ public class ReaderSmoothActivity extends SimplyBaseActivity<ReaderSmoothViewMod
             BigPage currentPage = readAdapter.getData().get(position);
             // Only text pages can be bookmarked. The mark stores the first paragraph's number and
             // text, and the pages are redrawn afterwards.
-            if (currentPage.pageType == 10004) {
+            if (currentPage.pageType == PageType.TEXT_PAGE) {
                 DbUtils dbUtils = new DbUtils(this);
                 Map<String, Object> map = viewModel.findPageFirstParagraph(currentPage.chapterBean.getContent(), currentPage.textPage.paragraphS);
                 if (map.containsKey("pnum")) {

@@ -33,6 +33,7 @@ import com.ellevan.ponovel.reader.OnReadTouchListener;
 import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.TextConfig;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.utils.DensityUtil;
 import com.ellevan.ponovel.utils.ScreenUitl;
@@ -76,15 +77,15 @@ public class ReaderScrollAdapter extends BaseByRecyclerViewAdapter<BigPage, Base
 
     @Override
     public BaseByViewHolder<BigPage> onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any pageType other than 10001, 10005, 10006 or 10007 falls through to ContentHolder.
+        // Any pageType other than END, EMPTY_PAGE, TITLE or PARAGRAPH falls through to ContentHolder.
         switch (viewType) {
-            case 10001:
+            case PageType.END:
                 return new EndHolder(parent, R.layout.item_reader_end);
-            case 10005:
+            case PageType.EMPTY_PAGE:
                 return new EmptyHolder(parent, R.layout.item_read_empty);
-            case 10006:
+            case PageType.TITLE:
                 return new TitleHolder(parent, R.layout.item_read_title);
-            case 10007:
+            case PageType.PARAGRAPH:
                 return new ParagraphHolder(parent, R.layout.item_read_paragraph);
             default:
                 return new ContentHolder(parent, R.layout.item_read);

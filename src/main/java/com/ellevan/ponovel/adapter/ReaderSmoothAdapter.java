@@ -32,6 +32,7 @@ import com.ellevan.ponovel.reader.OnReadTouchListener;
 import com.ellevan.ponovel.reader.SettingsManager;
 import com.ellevan.ponovel.reader.TextConfig;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.utils.JumpReaderUtils;
 import com.ellevan.ponovel.utils.DebugUtil;
 import com.ellevan.ponovel.utils.DensityUtil;
@@ -70,7 +71,7 @@ public class ReaderSmoothAdapter extends BaseByRecyclerViewAdapter<BigPage, Base
 
     @Override
     public int getItemViewType(int position) {
-        // pageType is used directly as the view type. Only 10001 maps to EndHolder; every other
+        // pageType is used directly as the view type. Only END maps to EndHolder; every other
         // value maps to TextContentHolder.
         return getItemData(position).pageType;
     }
@@ -78,8 +79,8 @@ public class ReaderSmoothAdapter extends BaseByRecyclerViewAdapter<BigPage, Base
     @NonNull
     @Override
     public BaseByViewHolder<BigPage> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // 10001 is the end-of-book page type
-        if (viewType != 10001) {
+        // END is the end-of-book page type
+        if (viewType != PageType.END) {
             return new TextContentHolder(parent, R.layout.item_rv_text);
         } else {
             return new EndHolder(parent, R.layout.item_reader_end);

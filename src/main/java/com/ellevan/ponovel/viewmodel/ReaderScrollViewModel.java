@@ -25,6 +25,7 @@ import com.ellevan.ponovel.net.Url;
 import com.ellevan.ponovel.net.entity.OnError;
 import com.ellevan.ponovel.reader.ChapterVipState;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.CacheTxtUtil;
 import com.ellevan.ponovel.utils.DebugUtil;
@@ -302,13 +303,13 @@ public class ReaderScrollViewModel extends BaseViewModel {
     }
 
     /**
-     * Rebuilds changeList for a single chapter: one 10006 item, one 10007 item per paragraph, then
-     * one 10005 item. The list is cleared first, so observers of changeView must read it before
+     * Rebuilds changeList for a single chapter: one TITLE item, one PARAGRAPH item per paragraph, then
+     * one EMPTY_PAGE item. The list is cleared first, so observers of changeView must read it before
      * the next load replaces it.
      */
     private void addBigPage(ChapterBean chapterBean) {
         changeList.clear();
-        BigPage bigPage = new BigPage(10006, chapterBean, chapterBean.chapter_num,
+        BigPage bigPage = new BigPage(PageType.TITLE, chapterBean, chapterBean.chapter_num,
                 chapterBean.cid);
         changeList.add(bigPage);
         List<DbBookMark> chapterBookMarkRecord = new DbUtils(App.getInstance()).getChapterBookMarkRecord(book.bid,
@@ -319,7 +320,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
         // item.
         String[] paragraphs = chapterBean.getContent().split("\n");
         for (int i = 0; i < paragraphs.length; i++) {
-            BigPage innerPage = new BigPage(10007
+            BigPage innerPage = new BigPage(PageType.PARAGRAPH
                     , chapterBean, chapterBean.chapter_num, chapterBean.cid);
             innerPage.paragraphContent = paragraphs[i].replace("\n", "");
             innerPage.paragraph_num = i;
@@ -338,7 +339,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
         }
 
         changeList.addAll(innerPageList);
-        changeList.add(new BigPage(10005));
+        changeList.add(new BigPage(PageType.EMPTY_PAGE));
     }
 
     /**
@@ -349,7 +350,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
         // Reuses a list already fetched, for example by loadRecommendData, without a second
         // request.
         if (endBookList != null && endBookList.size() > 0) {
-            BigPage bigPage = new BigPage(10001, endBookList, book);
+            BigPage bigPage = new BigPage(PageType.END, endBookList, book);
             changeList.clear();
             changeList.add(bigPage);
             changeView.setValue(LoadType.CI_NEXT);
@@ -369,7 +370,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(data -> {
                     endBookList = data.list_data;
-                    BigPage bigPage = new BigPage(10001, endBookList, book);
+                    BigPage bigPage = new BigPage(PageType.END, endBookList, book);
                     changeList.clear();
                     changeList.add(bigPage);
                     changeView.setValue(LoadType.CI_NEXT);
@@ -458,7 +459,7 @@ public class ReaderScrollViewModel extends BaseViewModel {
      */
     public void jumpParagraph(int chapter_num, int paragraph_num) {
         isLoadEnd = false;
-        // Kept one higher than the argument because the 10006 item sits at position 0 of
+        // Kept one higher than the argument because the TITLE item sits at position 0 of
         // changeList, so paragraph i is at position i + 1. For example, paragraph 0 is at position
         // 1.
         this.paragraph_num = paragraph_num + 1;

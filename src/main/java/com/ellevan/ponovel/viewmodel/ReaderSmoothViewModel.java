@@ -31,6 +31,7 @@ import com.ellevan.ponovel.net.entity.OnError;
 import com.ellevan.ponovel.reader.ChapterVipState;
 import com.ellevan.ponovel.reader.TextConfig;
 import com.ellevan.ponovel.reader.bean.BigPage;
+import com.ellevan.ponovel.reader.bean.PageType;
 import com.ellevan.ponovel.reader.bean.TextPage;
 import com.ellevan.ponovel.reader.utils.BookPagesRecorder;
 import com.ellevan.ponovel.reader.utils.CacheTxtUtil;
@@ -356,7 +357,7 @@ public class ReaderSmoothViewModel extends BaseViewModel {
             page.pid = i;
             page.total = paginate.size() ;
             page.paragraphS=getParagraphS(chapterBookMarkRecord,i,chars.toString());
-            BigPage bigPage = new BigPage(chapterBean, 10004, page);
+            BigPage bigPage = new BigPage(chapterBean, PageType.TEXT_PAGE, page);
             bigPage.cid = chapterBean.cid;
             bigPage.chapter_num = chapterBean.chapter_num;
             list.add(bigPage);
@@ -437,7 +438,7 @@ public class ReaderSmoothViewModel extends BaseViewModel {
         // The end-page list is reused when loadRecommendData or an earlier call has already filled
         // it.
         if (endBookList != null && endBookList.size() > 0) {
-            BigPage bigPage = new BigPage(10001, endBookList, book);
+            BigPage bigPage = new BigPage(PageType.END, endBookList, book);
             changeList.clear();
             changeList.add(bigPage);
             changeView.setValue(LoadType.CI_NEXT);
@@ -457,7 +458,7 @@ public class ReaderSmoothViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(guessLikeBookBean -> {
                     endBookList = guessLikeBookBean.list_data;
-                    BigPage bigPage = new BigPage(10001, endBookList, book);
+                    BigPage bigPage = new BigPage(PageType.END, endBookList, book);
                     changeList.clear();
                     changeList.add(bigPage);
                     changeView.setValue(LoadType.CI_NEXT);
