@@ -25,7 +25,7 @@ import stubserver.Data.Pack;
 import stubserver.Data.Task;
 
 /**
- * The endpoints of the app's server (shared/ref/API.md) over {@link Data}, with every user's state
+ * The endpoints of the app's server (the paths of net.Url) over {@link Data}, with every user's state
  * in memory. Callers hold the lock: one request at a time.
  */
 class Api {

@@ -19,8 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stands in for the app's server, which cannot be had: every endpoint of shared/ref/API.md over
- * HTTP on a loopback port, with the paths and sign rule of the app's net.Url. Images come from
+ * Stands in for the app's server, which cannot be had: every endpoint of the app's net.Url over
+ * HTTP on a loopback port, with its paths and sign rule. Images come from
  * stubs/server/data/img, feedback attachments from memory, web pages are one plain page.
  * Start: {@code new StubServer(port).start()} (port 0 = a free one), or main with the port.
  */
