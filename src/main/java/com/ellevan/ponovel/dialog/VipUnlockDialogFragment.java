@@ -95,25 +95,11 @@ public class VipUnlockDialogFragment extends BottomSheetDialogFragment {
 		if (chapterBean != null) {
 			binding.tvTitle.setText(String.format("Доступ к главе %s", chapterBean.chapter_num));
 			binding.tvCoin.setText(String.format("%s", chapterBean.book_coin));
-			if (chapterBean.book_coin % 10 == 1 && chapterBean.book_coin % 100 != 11) {
-				binding.tvGoldHint.setText("монету");
-			} else if (chapterBean.book_coin % 10 < 2 || chapterBean.book_coin % 10 > 4
-					|| (chapterBean.book_coin % 100 >= 12 && chapterBean.book_coin % 100 <= 14)) {
-				binding.tvGoldHint.setText("монет");
-			} else {
-				binding.tvGoldHint.setText("монеты");
-			}
+			binding.tvGoldHint.setText(coinWord(chapterBean.book_coin));
 		}
 		binding.tvUserIcon.setText(UserInfoHelper.getUserInfoBean().getCoinNumS());
 		//单位
-		if (UserInfoHelper.getUserInfoBean().coin_num % 10 == 1 && UserInfoHelper.getUserInfoBean().coin_num % 100 != 11) {
-			binding.tvGoldHint2.setText("монету");
-		} else if (UserInfoHelper.getUserInfoBean().coin_num % 10 < 2 || UserInfoHelper.getUserInfoBean().coin_num % 10 > 4
-				|| (UserInfoHelper.getUserInfoBean().coin_num % 100 >= 12 && UserInfoHelper.getUserInfoBean().coin_num % 100 <= 14)) {
-			binding.tvGoldHint2.setText("монет");
-		} else {
-			binding.tvGoldHint2.setText("монеты");
-		}
+		binding.tvGoldHint2.setText(coinWord(UserInfoHelper.getUserInfoBean().coin_num));
 		binding.btnUnlock.setOnClickListener(v -> unlockChapter());
 		//自动解锁事件处理
 		binding.cbAutoBuy.setOnCheckedChangeListener((buttonView, isChecked) -> UserInfoHelper.setAutoLock(isChecked ? 1 : 0));
@@ -121,6 +107,20 @@ public class VipUnlockDialogFragment extends BottomSheetDialogFragment {
 			binding.cbAutoBuy.setChecked(!binding.cbAutoBuy.isChecked());
 		});
 		return binding.getRoot();
+	}
+
+	/**
+	 * The word for coins after a count, by Russian plural rules: 1, 21, 31 take "монету"; 2-4, 22-24
+	 * take "монеты"; 0, 5-20 and 25-30 take "монет".
+	 */
+	private static String coinWord(int count) {
+		if (count % 10 == 1 && count % 100 != 11) {
+			return "монету";
+		} else if (count % 10 < 2 || count % 10 > 4 || (count % 100 >= 12 && count % 100 <= 14)) {
+			return "монет";
+		} else {
+			return "монеты";
+		}
 	}
 
 	private void unlockChapter() {
