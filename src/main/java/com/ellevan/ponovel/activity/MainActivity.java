@@ -43,6 +43,8 @@ import com.ellevan.ponovel.view.CheckableFrameLayout;
 import com.ellevan.ponovel.viewmodel.MainViewModel;
 import com.ellevan.ponovel.viewmodel.NewVersionViewModel;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -52,6 +54,8 @@ public class MainActivity extends SimplyBaseActivity<MainViewModel, ActivityMain
 
     private static final Class[] fragmentClasses = new Class[]{BookShelfFragment.class, BookCityFragment.class, TaskFragment.class, MyFragment.class};
     private static final String SAVED_CURRENT_ID = "currentId";
+    /** Hosts of the app's own pages; a link from outside opens only these in the in-app browser, which sends the sign-in token. */
+    private static final List<String> OWN_HOSTS = Arrays.asList("m.reader.example", "m.reader-app.example", "m.novel-site.example", "m.bookapp.example");
     private NewVersionViewModel newVersionViewModel;
 
     public static void popOut(Context context) {
@@ -343,7 +347,8 @@ public class MainActivity extends SimplyBaseActivity<MainViewModel, ActivityMain
                              break;
                          case "4":
                              String targetUrlStr = (String) data.getExtras().get("url");
-                             WebActivity.go(MainActivity.this,targetUrlStr, "");
+                             if (isOwnPage(targetUrlStr))
+                                 WebActivity.go(MainActivity.this,targetUrlStr, "");
                              break;
                          case "6":
                              PayActivity.go(MainActivity.this);
@@ -392,7 +397,8 @@ public class MainActivity extends SimplyBaseActivity<MainViewModel, ActivityMain
                 break;
             case "4":
                 String targetUrlStr = uri.getQueryParameter("url");
-                WebActivity.go(MainActivity.this,targetUrlStr, "");
+                if (isOwnPage(targetUrlStr))
+                    WebActivity.go(MainActivity.this,targetUrlStr, "");
                 break;
             case "6":
                 PayActivity.go(MainActivity.this);
@@ -404,5 +410,10 @@ public class MainActivity extends SimplyBaseActivity<MainViewModel, ActivityMain
                 } catch (Exception exception) { }
                 break;
         }
+    }
+
+    private static boolean isOwnPage(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        return uri != null && "https".equals(uri.getScheme()) && OWN_HOSTS.contains(uri.getHost());
     }
 }

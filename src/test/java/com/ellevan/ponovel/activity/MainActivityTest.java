@@ -2,7 +2,9 @@ package com.ellevan.ponovel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -107,6 +109,10 @@ public class MainActivityTest extends ServerTest {
         assertEquals("https://m.reader.example/e", opened[2].getStringExtra("url"));
         assertEquals(2, ((AuthorBean) opened[4].getSerializableExtra("authorbean")).author_id);
         assertEquals("AG-77", server.userLinks(UserInfoHelper.getAuthToken())[0]);
+
+        Thread.sleep(520);
+        main(new Intent(Intent.ACTION_VIEW, Uri.parse("ponovel://open?type=4&url=https%3A%2F%2Fother.example%2Fe")));
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity()); // not the app's own page
     }
 
     @Test
